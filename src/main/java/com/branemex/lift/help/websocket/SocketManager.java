@@ -1,0 +1,251 @@
+package com.branemex.lift.help.websocket;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.SystemClock;
+import android.util.Log;
+
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+
+import f.g.a.a.m0;
+import f.g.a.a.n0;
+import f.g.a.a.p0;
+import f.g.a.a.r0;
+import f.g.a.a.s0;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Process-wide singleton holding one connection at a time. appContext is static.
+ */
+public class SocketManager {
+
+    private static Context appContext;
+    private m0 socket;
+    private static class SingletonHolder {
+        private static SocketManager INSTANCE = new SocketManager();
+
+    }
+
+    /**
+     * Every call overwrites appContext, so isNetworkAvailable uses the context from the latest
+     * caller.
+     */
+    public static SocketManager getInstance(Context context) {
+        appContext = context;
+        return SocketManager.SingletonHolder.INSTANCE;
+    }
+    public enum ConnectState {
+        CONNECT_SUCCESS,
+        CONNECT_FAIL,
+        CONNECTING
+    }
+
+    private MessageListener listener;
+    private Handler handler = new Handler(Looper.getMainLooper()){
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+
+                default:
+                    break;
+            }
+        }
+    };
+    public interface MessageListener{
+        void onConnected();
+        void onError(Exception ex);
+        void onMessage(String txt);
+
+    }
+    private String url;
+    /**
+     * Milliseconds before a scheduled reconnectTask runs (30 s).
+     */
+    private long reconnectDelay = 30_000;
+    private ConnectState state;
+    private SocketCallback callback;
+
+    private SocketManager() {
+        new AtomicLong(SystemClock.uptimeMillis());
+        Executors.newSingleThreadScheduledExecutor();
+    }
+
+    private void setState(ConnectState connectState) {
+        this.state = connectState;
+    }
+
+    private void cancelReconnect() {
+        handler.removeCallbacks(reconnectTask);
+    }
+
+
+    /**
+     * Text is rejected only when the parser throws JsonParseException.
+     */
+    private boolean isJsonMessage(String msg) {
+        try
+        {
+            new JsonParser().parse(msg);
+        }
+        catch (JsonParseException e)
+        {
+            return false;
+        }
+        return true;
+    }
+
+    private ConnectState getState() {
+        return state;
+    }
+
+    /**
+     * False when there is no ConnectivityManager or no active network, or when the active network
+     * is not reported connected.
+     */
+    private boolean isNetworkAvailable() {
+        ConnectivityManager manager = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager != null) {
+            NetworkInfo info = manager.getActiveNetworkInfo();
+            if (info != null && info.isConnected() && info.getState() == NetworkInfo.State.CONNECTED) {
+                return true;
+            }
+        }
+        return false;
+    }
+    class SocketCallback extends n0 {
+        @Override
+        public void a(m0 websocket, s0 serverCloseFrame, s0 clientCloseFrame, boolean closedByServer) {
+            super.a(websocket, serverCloseFrame, clientCloseFrame, closedByServer);
+            // CONNECT_FAIL must be set before reconnect(), which schedules nothing while the state
+            // is CONNECTING.
+            setState(ConnectState.CONNECT_FAIL);
+            Log.d("aaaaaaaaaa","onDisconnected");
+            reconnect();
+        }
+
+        @Override
+        public void a(m0 websocket, String text) {
+            super.a(websocket, text);
+
+            // Text reaches the listener only when it parses and a listener is set; anything else
+            // is dropped.
+            if (isJsonMessage(text) && listener != null) {
+                listener.onMessage(text);
+            }
+
+        }
+
+        @Override
+        public void a(m0 websocket, Map<String, List<String>> headers) {
+            super.a(websocket, headers);
+            Log.d("aaaaaaaaaaaaa", "连接成功");
+            setState(ConnectState.CONNECT_SUCCESS);
+
+            // Removes any pending reconnectTask so that it does not replace this socket later.
+            cancelReconnect();
+
+            if (listener != null) {
+                listener.onConnected();
+            }
+        }
+
+        @Override
+        public void b(m0 websocket, p0 cause) {
+            super.b(websocket, cause);
+            setState(ConnectState.CONNECT_FAIL);
+            Log.d("aaaaaaaaaa","onConnectError");
+            // A retry is scheduled before the listener hears about the error.
+            reconnect();
+            if (listener != null) {
+                listener.onError(cause);
+            }
+        }
+    }
+
+    /**
+     * Runs on the main looper. It rebuilds the socket from the stored url with the same settings
+     * as connect(). On IOException it only prints the trace, and the state stays CONNECTING.
+     */
+    private Runnable reconnectTask = new Runnable() {
+        @Override
+        public void run() {
+            try {
+                m0 newSocket = new r0().a(url, 5000);
+                newSocket.a(5);
+                newSocket.a(false);
+                callback = new SocketCallback();
+                newSocket.a(callback);
+                newSocket.b();
+                socket = newSocket;
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    };
+
+    public void disconnect() {
+        if (socket != null) {
+            socket.c();
+        }
+    }
+
+    /**
+     * The url is stored for reconnectTask. CONNECTING is set only after every call succeeds; an
+     * IOException leaves the state unchanged.
+     */
+    public void connect(String url) {
+        try {
+            this.url = url;
+            m0 newSocket = new r0().a(url, 5000);
+            newSocket.a(5);
+            newSocket.a(false);
+            newSocket.a(new SocketCallback());
+            newSocket.b();
+            socket = newSocket;
+            setState(ConnectState.CONNECTING);
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void reconnect() {
+
+        // Without a network a retry is always posted, whatever the state. Repeated calls queue
+        // several tasks, and cancelReconnect removes all of them.
+        if (!isNetworkAvailable()) {
+            setState(ConnectState.CONNECTING);
+            handler.postDelayed(reconnectTask, reconnectDelay);
+            return;
+        }
+        // With a network, a retry is posted only when a socket exists, socket.p() is false and no
+        // attempt is in progress.
+        if (socket != null && !socket.p() && getState() != ConnectState.CONNECTING) {
+
+            setState(ConnectState.CONNECTING);
+            handler.postDelayed(reconnectTask, reconnectDelay);
+        }
+    }
+
+    /**
+     * socket is null until connect() succeeds, so calling this earlier throws
+     * NullPointerException.
+     */
+    public void send(String msg ) {
+        socket.a(msg);
+    }
+
+    public void setOnWSReceiveListener(MessageListener listener) {
+        this.listener = listener;
+    }
+}
