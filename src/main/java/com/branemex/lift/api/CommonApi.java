@@ -3,26 +3,28 @@ package com.branemex.lift.api;
 import com.branemex.lift.bean.app.BaseEntity;
 import com.branemex.lift.ui.lift.bean.MkHostInfo;
 
-import h.a.e_2;
+import io.reactivex.Observable;
 
-import l.e0;
+import okhttp3.RequestBody;
 
-import app.annotation.c_2;
-import app.annotation.m_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface CommonApi {
 
     /**
-     * The only method here without o.z.e_2; its single argument carries o.z.a rather than c_2.
+     * The only method here without @FormUrlEncoded; its single argument carries @Body rather than @Field.
      */
-    @m_2("upload/image")
-    e_2<BaseEntity<String>> uploadImage(@o.z.a e0 image);
+    @POST("upload/image")
+    Observable<BaseEntity<String>> uploadImage(@Body RequestBody image);
 
 
     /**
      * 获取主机信息
      */
-    @m_2("provide/service/result")
-    @o.z.e_2
-    e_2<BaseEntity<MkHostInfo>> getHostInfo(@c_2("host") String host);
+    @POST("provide/service/result")
+    @FormUrlEncoded
+    Observable<BaseEntity<MkHostInfo>> getHostInfo(@Field("host") String host);
 }

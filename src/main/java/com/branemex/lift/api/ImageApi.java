@@ -1,19 +1,19 @@
 package com.branemex.lift.api;
 
-import h.a.e_2;
+import io.reactivex.Observable;
 
-import l.g0;
+import okhttp3.ResponseBody;
 
-import app.annotation.m_2;
-import app.annotation.u;
-import app.annotation.v;
+import retrofit2.http.POST;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 public interface ImageApi {
 
     /**
-     * The address comes in with each call through url, since m_2 is given no path here.
+     * The address comes in with each call through url, since @POST is given no path here.
      */
-    @u
-    @m_2
-    e_2<g0> getImage(@v String url);
+    @Streaming
+    @POST
+    Observable<ResponseBody> getImage(@Url String url);
 }

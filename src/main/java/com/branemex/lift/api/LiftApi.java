@@ -21,14 +21,15 @@ import com.branemex.lift.ui.task.content.bean.TaskNodeModel;
 import com.branemex.lift.ui.task.content.bean.WBProgramBean;
 import com.branemex.lift.ui.task.content.bean.WXInfoBean;
 
-import h.a.e_2;
+import io.reactivex.Observable;
 
-import app.annotation.c_2;
-import app.annotation.m_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
- * Every call returns e_2 around BaseEntity, BasePagesEntity or BaseListEntity. Field names are the
- * strings in c_2, not the Java parameter names, and they are case-sensitive: login sends "vercode"
+ * Every call returns Observable around BaseEntity, BasePagesEntity or BaseListEntity. Field names are the
+ * strings in @Field, not the Java parameter names, and they are case-sensitive: login sends "vercode"
  * while updateMobile sends "verCode", modifyPassword sends "newpwd", and getLiftFilePage sends its
  * int liftId as "pid" where other calls send a String "liftId". getMaintenanceOrRepairInfo and
  * getMaintenanceProgram share the path "app/task/maintenanceOrRepair" but send different fields:
@@ -36,7 +37,7 @@ import app.annotation.m_2;
  * They also expect different result types, so editing one path leaves the other untouched.
  * Argument order is not uniform. Most paged calls take pageNum and pageSize first, but
  * getTroublePage and getTasksByLiftId take liftId first, so each positional call must follow its
- * own signature. Only the calls with no arguments omit o.z.e_2: bossLogin, logout, getTotalLift,
+ * own signature. Only the calls with no arguments omit @FormUrlEncoded: bossLogin, logout, getTotalLift,
  * getTaskTotal, getAppVersion and getUserPermissions.
  */
 public interface LiftApi {
@@ -47,291 +48,291 @@ public interface LiftApi {
      * @param name     用户名
      * @param password 密码
      */
-    @m_2("app/user/login")
-    @o.z.e_2
-    e_2<BaseEntity<UserEntity>> login(@c_2("name") String name,
-                                      @c_2("password") String password,
-                                      @c_2("vercode") String vercode);
+    @POST("app/user/login")
+    @FormUrlEncoded
+    Observable<BaseEntity<UserEntity>> login(@Field("name") String name,
+                                      @Field("password") String password,
+                                      @Field("vercode") String vercode);
 
     /**
      * 领导登录
      */
-    @m_2("app/user/bossLogin")
-    e_2<BaseEntity<UserEntity>> bossLogin();
+    @POST("app/user/bossLogin")
+    Observable<BaseEntity<UserEntity>> bossLogin();
 
     /**
      * 生成token
      */
-    @m_2("app/user/generatingToken")
-    @o.z.e_2
-    e_2<BaseEntity<String>> generateToken(@c_2("channelName") String channelName);
+    @POST("app/user/generatingToken")
+    @FormUrlEncoded
+    Observable<BaseEntity<String>> generateToken(@Field("channelName") String channelName);
 
     /**
      * 修改手机号码
      */
-    @m_2("app/user/getUpdateMobile")
-    @o.z.e_2
-    e_2<BaseEntity<Object>> updateMobile(@c_2("phoneNum") String phoneNum,
-                                         @c_2("verCode") String verCode);
+    @POST("app/user/getUpdateMobile")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> updateMobile(@Field("phoneNum") String phoneNum,
+                                         @Field("verCode") String verCode);
 
 
     /**
      * 上传证件照
      */
-    @m_2("app/user/uploadEmplCertificate")
-    @o.z.e_2
-    e_2<BaseEntity<Object>> uploadCertificate(@c_2("specialEquipmentCertificate") String specialEquipmentCertificate,
-                                              @c_2("identityFront") String identityFront,
-                                              @c_2("identityBack") String identityBack);
+    @POST("app/user/uploadEmplCertificate")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> uploadCertificate(@Field("specialEquipmentCertificate") String specialEquipmentCertificate,
+                                              @Field("identityFront") String identityFront,
+                                              @Field("identityBack") String identityBack);
 
     /**
      * 修改密码
      */
-    @m_2("app/user/modifyPwd")
-    @o.z.e_2
-    e_2<BaseEntity<Object>> modifyPassword(@c_2("password") String password,
-                                           @c_2("newpwd") String newpwd);
+    @POST("app/user/modifyPwd")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> modifyPassword(@Field("password") String password,
+                                           @Field("newpwd") String newpwd);
 
     /**
      * 上传头像
      */
-    @m_2("app/user/getUpdateAvatar")
-    @o.z.e_2
-    e_2<BaseEntity<Object>> updateAvatar(@c_2("userImgId") String userImgId);
+    @POST("app/user/getUpdateAvatar")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> updateAvatar(@Field("userImgId") String userImgId);
 
     /**
      * 退出登录
      */
-    @m_2("app/user/logout")
-    e_2<BaseEntity<Object>> logout();
+    @POST("app/user/logout")
+    Observable<BaseEntity<Object>> logout();
 
     /**
      * 获取电梯统计
      */
-    @m_2("app/lift/findTotalLift")
-    e_2<BaseEntity<String>> getTotalLift();
+    @POST("app/lift/findTotalLift")
+    Observable<BaseEntity<String>> getTotalLift();
 
     /**
      * 上传位置
      */
-    @o.z.e_2
-    @m_2("app/emplLocation/getLocation")
-    e_2<BaseEntity<Object>> uploadLocation(@c_2("location") String location);
+    @FormUrlEncoded
+    @POST("app/emplLocation/getLocation")
+    Observable<BaseEntity<Object>> uploadLocation(@Field("location") String location);
 
 
     /**
      * 获取工程分页列表
      */
-    @o.z.e_2
-    @m_2("app/project/getProjectByPage")
-    e_2<BasePagesEntity<ProjectBean>> getProjectPage(@c_2("pageNum") int pageNum,
-                                                     @c_2("pageSize") int pageSize,
-                                                     @c_2("province") String province,
-                                                     @c_2("keyword") String keyword);
+    @FormUrlEncoded
+    @POST("app/project/getProjectByPage")
+    Observable<BasePagesEntity<ProjectBean>> getProjectPage(@Field("pageNum") int pageNum,
+                                                     @Field("pageSize") int pageSize,
+                                                     @Field("province") String province,
+                                                     @Field("keyword") String keyword);
 
     /**
      * 获取工程电梯列表
      */
-    @o.z.e_2
-    @m_2("app/lift/getProjectLift")
-    e_2<BasePagesEntity<LiftBean>> getProjectLifts(@c_2("pageNum") int pageNum,
-                                                   @c_2("pageSize") int pageSize,
-                                                   @c_2("projectId") String projectId);
+    @FormUrlEncoded
+    @POST("app/lift/getProjectLift")
+    Observable<BasePagesEntity<LiftBean>> getProjectLifts(@Field("pageNum") int pageNum,
+                                                   @Field("pageSize") int pageSize,
+                                                   @Field("projectId") String projectId);
 
 
     /**
      * 获取验证码
      */
-    @m_2("app/user/getMobileCode")
-    @o.z.e_2
-    e_2<BaseEntity<Object>> getMobileCode(@c_2("phoneNum") String phoneNum);
+    @POST("app/user/getMobileCode")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> getMobileCode(@Field("phoneNum") String phoneNum);
 
     /**
      * 获取电梯信息
      */
-    @m_2("app/lift/getLiftInfoById")
-    @o.z.e_2
-    e_2<BaseEntity<LiftInfoBean>> getLiftInfo(@c_2("id") String id);
+    @POST("app/lift/getLiftInfoById")
+    @FormUrlEncoded
+    Observable<BaseEntity<LiftInfoBean>> getLiftInfo(@Field("id") String id);
 
     /**
      * 获取故障分页列表
      */
-    @m_2("app/trouble/getAppPageTrouble")
-    @o.z.e_2
-    e_2<BasePagesEntity<MonitorFaultBean>> getTroublePage(@c_2("liftId") String liftId,
-                                                          @c_2("pageNum") int pageNum,
-                                                          @c_2("pageSize") int pageSize);
+    @POST("app/trouble/getAppPageTrouble")
+    @FormUrlEncoded
+    Observable<BasePagesEntity<MonitorFaultBean>> getTroublePage(@Field("liftId") String liftId,
+                                                          @Field("pageNum") int pageNum,
+                                                          @Field("pageSize") int pageSize);
 
     /**
      * 修改人工定位
      */
-    @m_2("app/lift/artificialPosition")
-    @o.z.e_2
-    e_2<BaseEntity<Object>> setArtificialPosition(@c_2("liftId") String liftId,
-                                                  @c_2("position") String position);
+    @POST("app/lift/artificialPosition")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> setArtificialPosition(@Field("liftId") String liftId,
+                                                  @Field("position") String position);
 
     /**
      * 获取电梯档案列表
      */
-    @o.z.e_2
-    @m_2("app/liftFiles/findFilePage")
-    e_2<BasePagesEntity<LiftProfileEntity>> getLiftFilePage(@c_2("pageNum") int pageNum,
-                                                            @c_2("pageSize") int pageSize,
-                                                            @c_2("pid") int liftId);
+    @FormUrlEncoded
+    @POST("app/liftFiles/findFilePage")
+    Observable<BasePagesEntity<LiftProfileEntity>> getLiftFilePage(@Field("pageNum") int pageNum,
+                                                            @Field("pageSize") int pageSize,
+                                                            @Field("pid") int liftId);
 
     /**
      * 获取电梯关联任务列表
      */
-    @m_2("app/task/findTaskByLiftId")
-    @o.z.e_2
-    e_2<BasePagesEntity<RecordBean>> getTasksByLiftId(@c_2("liftId") String liftId,
-                                                      @c_2("taskType") int taskType,
-                                                      @c_2("pageNum") int pageNum,
-                                                      @c_2("pageSize") int pageSize);
+    @POST("app/task/findTaskByLiftId")
+    @FormUrlEncoded
+    Observable<BasePagesEntity<RecordBean>> getTasksByLiftId(@Field("liftId") String liftId,
+                                                      @Field("taskType") int taskType,
+                                                      @Field("pageNum") int pageNum,
+                                                      @Field("pageSize") int pageSize);
 
     /**
      * 获取任务统计
      */
-    @m_2("app/task/findTaskTotal")
-    e_2<BaseEntity<TaskBean>> getTaskTotal();
+    @POST("app/task/findTaskTotal")
+    Observable<BaseEntity<TaskBean>> getTaskTotal();
 
     /**
      * 获取任务进度
      */
-    @m_2("app/task/findTaskProgress")
-    @o.z.e_2
-    e_2<BaseEntity<TaskNodeModel>> getTaskProgress(@c_2("taskId") String taskId);
+    @POST("app/task/findTaskProgress")
+    @FormUrlEncoded
+    Observable<BaseEntity<TaskNodeModel>> getTaskProgress(@Field("taskId") String taskId);
 
     /**
      * 获取任务信息
      */
-    @m_2("app/task/findTaskArchives")
-    @o.z.e_2
-    e_2<BaseEntity<TaskReportBean>> getTaskArchives(@c_2("taskId") String taskId);
+    @POST("app/task/findTaskArchives")
+    @FormUrlEncoded
+    Observable<BaseEntity<TaskReportBean>> getTaskArchives(@Field("taskId") String taskId);
 
     /**
      * 获取维保或维修信息
      */
-    @m_2("app/task/maintenanceOrRepair")
-    @o.z.e_2
-    e_2<BaseEntity<WXInfoBean>> getMaintenanceOrRepairInfo(@c_2("maintainType") int maintainType,
-                                                           @c_2("taskId") String taskId,
-                                                           @c_2("maintenanceId") String maintenanceId);
+    @POST("app/task/maintenanceOrRepair")
+    @FormUrlEncoded
+    Observable<BaseEntity<WXInfoBean>> getMaintenanceOrRepairInfo(@Field("maintainType") int maintainType,
+                                                           @Field("taskId") String taskId,
+                                                           @Field("maintenanceId") String maintenanceId);
 
     /**
      * 获取维保计划
      */
-    @m_2("app/task/maintenanceOrRepair")
-    @o.z.e_2
-    e_2<BaseEntity<WBProgramBean>> getMaintenanceProgram(@c_2("taskId") String taskId,
-                                                         @c_2("liftType") String liftType,
-                                                         @c_2("maintainType") String maintainType,
-                                                         @c_2("maintenanceId") String maintenanceId);
+    @POST("app/task/maintenanceOrRepair")
+    @FormUrlEncoded
+    Observable<BaseEntity<WBProgramBean>> getMaintenanceProgram(@Field("taskId") String taskId,
+                                                         @Field("liftType") String liftType,
+                                                         @Field("maintainType") String maintainType,
+                                                         @Field("maintenanceId") String maintenanceId);
 
     /**
      * 获取任务列表
      */
-    @m_2("app/task/findTaskList")
-    @o.z.e_2
-    e_2<BasePagesEntity<TaskStatisticsBean>> getTaskList(@c_2("pageNum") int pageNum,
-                                                         @c_2("pageSize") int pageSize,
-                                                         @c_2("publishDate") String publishDate,
-                                                         @c_2("taskType") String taskType);
+    @POST("app/task/findTaskList")
+    @FormUrlEncoded
+    Observable<BasePagesEntity<TaskStatisticsBean>> getTaskList(@Field("pageNum") int pageNum,
+                                                         @Field("pageSize") int pageSize,
+                                                         @Field("publishDate") String publishDate,
+                                                         @Field("taskType") String taskType);
 
     /**
      * 获取所有类型任务统计
      */
-    @m_2("app/task/totalAllTypeTasks")
-    @o.z.e_2
-    e_2<BaseListEntity<HistoryTaskStaticsEntity>> getAllTypeTaskStatistics(@c_2("publishDate") String publishDate);
+    @POST("app/task/totalAllTypeTasks")
+    @FormUrlEncoded
+    Observable<BaseListEntity<HistoryTaskStaticsEntity>> getAllTypeTaskStatistics(@Field("publishDate") String publishDate);
 
     /**
      * 提交到场信息
      */
-    @m_2("app/task/approach")
-    @o.z.e_2
-    e_2<BaseEntity<Object>> submitApproach(@c_2("taskId") String taskId, @c_2("imgurl") String imgurl);
+    @POST("app/task/approach")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> submitApproach(@Field("taskId") String taskId, @Field("imgurl") String imgurl);
 
     /**
      * 完成任务
      */
-    @m_2("app/task/finish")
-    @o.z.e_2
-    e_2<BaseEntity<Object>> finishTask(@c_2("taskId") String taskId,
-                                       @c_2("imgurl") String imgurl,
-                                       @c_2("remark") String remark);
+    @POST("app/task/finish")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> finishTask(@Field("taskId") String taskId,
+                                       @Field("imgurl") String imgurl,
+                                       @Field("remark") String remark);
 
     /**
      * 添加、编辑维保记录
      */
-    @m_2("app/task/addUpdateWblog")
-    @o.z.e_2
-    e_2<BaseEntity<Object>> addUpdateWblog(@c_2("taskId") String taskId,
-                                           @c_2("maintenancePolicyId") String maintenancePolicyId,
-                                           @c_2("id") String id,
-                                           @c_2("img") String img);
+    @POST("app/task/addUpdateWblog")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> addUpdateWblog(@Field("taskId") String taskId,
+                                           @Field("maintenancePolicyId") String maintenancePolicyId,
+                                           @Field("id") String id,
+                                           @Field("img") String img);
 
     /**
      * 获取版本号
      */
-    @m_2("app/user/appVersion")
-    e_2<BaseListEntity<String>> getAppVersion();
+    @POST("app/user/appVersion")
+    Observable<BaseListEntity<String>> getAppVersion();
 
     /**
      * 提交任务档案
      */
-    @m_2("app/task/submitTaskArchives")
-    @o.z.e_2
-    e_2<BaseEntity<Object>> submitTaskArchives(@c_2("taskId") String taskId,
-                                               @c_2("type") int type,
-                                               @c_2("memo") String memo,
-                                               @c_2("result") String result);
+    @POST("app/task/submitTaskArchives")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> submitTaskArchives(@Field("taskId") String taskId,
+                                               @Field("type") int type,
+                                               @Field("memo") String memo,
+                                               @Field("result") String result);
 
     /**
      * 接受任务
      */
-    @m_2("app/task/receipt")
-    @o.z.e_2
-    e_2<BaseEntity<Object>> receiveTask(@c_2("taskId") String taskId);
+    @POST("app/task/receipt")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> receiveTask(@Field("taskId") String taskId);
 
     /**
      * 获取任务状态
      */
-    @m_2("app/task/findTaskStatus")
-    @o.z.e_2
-    e_2<BaseEntity<SignInfo>> getTaskStatus(@c_2("taskId") String taskId);
+    @POST("app/task/findTaskStatus")
+    @FormUrlEncoded
+    Observable<BaseEntity<SignInfo>> getTaskStatus(@Field("taskId") String taskId);
 
 
     /**
      * 用户权限
      */
-    @m_2("app/user/findDictionByUser")
-    e_2<BaseListEntity<PermissionBean>> getUserPermissions();
+    @POST("app/user/findDictionByUser")
+    Observable<BaseListEntity<PermissionBean>> getUserPermissions();
 
 
     /**
      * 获取任务轨迹
      */
-    @m_2("app/task/getTaskTrack")
-    @o.z.e_2
-    e_2<BaseEntity<TrackInfoBean>> getTaskTrack(@c_2("taskId") String taskId);
+    @POST("app/task/getTaskTrack")
+    @FormUrlEncoded
+    Observable<BaseEntity<TrackInfoBean>> getTaskTrack(@Field("taskId") String taskId);
 
 
     /**
      * 提交任务上报
      */
-    @m_2("app/task/submitTaskReport")
-    @o.z.e_2
-    e_2<BaseEntity<Object>> submitTaskReport(@c_2("taskId") String taskId,
-                                             @c_2("taskReportType") String taskReportType);
+    @POST("app/task/submitTaskReport")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> submitTaskReport(@Field("taskId") String taskId,
+                                             @Field("taskReportType") String taskReportType);
 
     /**
      * 提交任务评价
      */
-    @m_2("app/task/submitTaskOpinion")
-    @o.z.e_2
-    e_2<BaseEntity<Object>> submitTaskOpinion(@c_2("imgAddress") String imgAddress,
-                                              @c_2("opinion") String opinion,
-                                              @c_2("satisfaction") String satisfaction,
-                                              @c_2("taskId") String taskId);
+    @POST("app/task/submitTaskOpinion")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> submitTaskOpinion(@Field("imgAddress") String imgAddress,
+                                              @Field("opinion") String opinion,
+                                              @Field("satisfaction") String satisfaction,
+                                              @Field("taskId") String taskId);
 }

@@ -4,10 +4,11 @@ import com.branemex.lift.bean.app.BaseEntity;
 import com.branemex.lift.bean.app.BasePagesEntity;
 import com.branemex.lift.ui.lift.bean.BindCameraBean;
 
-import h.a.e_2;
+import io.reactivex.Observable;
 
-import app.annotation.c_2;
-import app.annotation.m_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * 零部件绑定接口
@@ -17,140 +18,140 @@ public interface PartsBindApi {
     /**
      * 更新设备缓存
      */
-    @m_2("device/updateCacheDevice")
-    @o.z.e_2
-    e_2<BaseEntity<Object>> updateDeviceCache(@c_2("deviceNo") String deviceNo);
+    @POST("device/updateCacheDevice")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> updateDeviceCache(@Field("deviceNo") String deviceNo);
 
     /**
      * 获取娱乐屏列表信息
      */
-    @m_2("compose/partsScreen/getByPage")
-    @o.z.e_2
-    e_2<BasePagesEntity<BindCameraBean>> getScreenPage(@c_2("pageSize") int pageSize,
-                                                       @c_2("pageNum") int pageNum,
-                                                       @c_2("keyword") String keyword,
-                                                       @c_2("judge") int judge);
+    @POST("compose/partsScreen/getByPage")
+    @FormUrlEncoded
+    Observable<BasePagesEntity<BindCameraBean>> getScreenPage(@Field("pageSize") int pageSize,
+                                                       @Field("pageNum") int pageNum,
+                                                       @Field("keyword") String keyword,
+                                                       @Field("judge") int judge);
 
     /**
      * 绑定设备
      */
-    @m_2("compose/partsDevice/bindLift")
-    @o.z.e_2
-    e_2<BaseEntity<Object>> bindDevice(@c_2("liftId") String liftId,
-                                       @c_2("deviceId") String deviceId);
+    @POST("compose/partsDevice/bindLift")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> bindDevice(@Field("liftId") String liftId,
+                                       @Field("deviceId") String deviceId);
 
     /**
      * 获取设备列表信息
      */
-    @m_2("compose/partsDevice/getByPage")
-    @o.z.e_2
-    e_2<BasePagesEntity<BindCameraBean>> getDevicePage(@c_2("pageSize") int pageSize,
-                                                       @c_2("pageNum") int pageNum,
-                                                       @c_2("keyword") String keyword,
-                                                       @c_2("judge") int judge);
+    @POST("compose/partsDevice/getByPage")
+    @FormUrlEncoded
+    Observable<BasePagesEntity<BindCameraBean>> getDevicePage(@Field("pageSize") int pageSize,
+                                                       @Field("pageNum") int pageNum,
+                                                       @Field("keyword") String keyword,
+                                                       @Field("judge") int judge);
 
     /**
      * 重新绑定娱乐屏
      */
-    @m_2("compose/partsScreen/rebindLift")
-    @o.z.e_2
-    e_2<BaseEntity<Object>> rebindScreen(@c_2("liftId") String liftId,
-                                         @c_2("screenId") String screenId);
+    @POST("compose/partsScreen/rebindLift")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> rebindScreen(@Field("liftId") String liftId,
+                                         @Field("screenId") String screenId);
 
     /**
      * 获取Sim卡列表信息
      */
-    @m_2("compose/partsSim/getByPage")
-    @o.z.e_2
-    e_2<BasePagesEntity<BindCameraBean>> getSimPage(@c_2("pageSize") int pageSize,
-                                                    @c_2("pageNum") int pageNum,
-                                                    @c_2("keyword") String keyword,
-                                                    @c_2("judge") int judge);
+    @POST("compose/partsSim/getByPage")
+    @FormUrlEncoded
+    Observable<BasePagesEntity<BindCameraBean>> getSimPage(@Field("pageSize") int pageSize,
+                                                    @Field("pageNum") int pageNum,
+                                                    @Field("keyword") String keyword,
+                                                    @Field("judge") int judge);
 
     /**
      * 重新绑定Sim卡
      */
-    @m_2("compose/partsSim/rebindLift")
-    @o.z.e_2
-    e_2<BaseEntity<Object>> rebindSim(@c_2("liftId") String liftId,
-                                      @c_2("simId") String simId);
+    @POST("compose/partsSim/rebindLift")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> rebindSim(@Field("liftId") String liftId,
+                                      @Field("simId") String simId);
 
     /**
      * 获取呼梯按钮列表信息
      */
-    @m_2("compose/partsButton/getByPage")
-    @o.z.e_2
-    e_2<BasePagesEntity<BindCameraBean>> getButtonPage(@c_2("pageSize") int pageSize,
-                                                       @c_2("pageNum") int pageNum,
-                                                       @c_2("keyword") String keyword,
-                                                       @c_2("judge") int judge);
+    @POST("compose/partsButton/getByPage")
+    @FormUrlEncoded
+    Observable<BasePagesEntity<BindCameraBean>> getButtonPage(@Field("pageSize") int pageSize,
+                                                       @Field("pageNum") int pageNum,
+                                                       @Field("keyword") String keyword,
+                                                       @Field("judge") int judge);
 
     /**
      * 绑定呼梯按钮
      */
-    @m_2("compose/partsButton/bindLift")
-    @o.z.e_2
-    e_2<BaseEntity<Object>> bindButton(@c_2("liftId") String liftId,
-                                       @c_2("buttonId") String buttonId);
+    @POST("compose/partsButton/bindLift")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> bindButton(@Field("liftId") String liftId,
+                                       @Field("buttonId") String buttonId);
 
     /**
      * 获取摄像机列表信息
      */
-    @m_2("compose/partsCamera/getByPage")
-    @o.z.e_2
-    e_2<BasePagesEntity<BindCameraBean>> getCameraPage(@c_2("pageSize") int pageSize,
-                                                       @c_2("pageNum") int pageNum,
-                                                       @c_2("keyword") String keyword,
-                                                       @c_2("judge") int judge,
-                                                       @c_2("sfbdsb") int sfbdsb);
+    @POST("compose/partsCamera/getByPage")
+    @FormUrlEncoded
+    Observable<BasePagesEntity<BindCameraBean>> getCameraPage(@Field("pageSize") int pageSize,
+                                                       @Field("pageNum") int pageNum,
+                                                       @Field("keyword") String keyword,
+                                                       @Field("judge") int judge,
+                                                       @Field("sfbdsb") int sfbdsb);
 
     /**
      * 重新绑定呼梯按钮
      */
-    @m_2("compose/partsButton/rebindLift")
-    @o.z.e_2
-    e_2<BaseEntity<Object>> rebindButton(@c_2("liftId") String liftId,
-                                         @c_2("buttonId") String buttonId);
+    @POST("compose/partsButton/rebindLift")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> rebindButton(@Field("liftId") String liftId,
+                                         @Field("buttonId") String buttonId);
 
     /**
      * 重新绑定摄像机
      */
-    @m_2("compose/partsCamera/rebindLift")
-    @o.z.e_2
-    e_2<BaseEntity<Object>> rebindCamera(@c_2("liftId") String liftId,
-                                         @c_2("cameraId") String cameraId);
+    @POST("compose/partsCamera/rebindLift")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> rebindCamera(@Field("liftId") String liftId,
+                                         @Field("cameraId") String cameraId);
 
     /**
      * 绑定娱乐屏
      */
-    @m_2("compose/partsScreen/bindLift")
-    @o.z.e_2
-    e_2<BaseEntity<Object>> bindScreen(@c_2("liftId") String liftId,
-                                       @c_2("screenId") String screenId);
+    @POST("compose/partsScreen/bindLift")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> bindScreen(@Field("liftId") String liftId,
+                                       @Field("screenId") String screenId);
 
     /**
      * 绑定摄像机
      */
-    @m_2("compose/partsCamera/bindLift")
-    @o.z.e_2
-    e_2<BaseEntity<Object>> bindCamera(@c_2("liftId") String liftId,
-                                       @c_2("cameraId") String cameraId);
+    @POST("compose/partsCamera/bindLift")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> bindCamera(@Field("liftId") String liftId,
+                                       @Field("cameraId") String cameraId);
 
     /**
      * 绑定Sim卡
      */
-    @m_2("compose/partsSim/bindLift")
-    @o.z.e_2
-    e_2<BaseEntity<Object>> bindSim(@c_2("liftId") String liftId,
-                                    @c_2("simId") String simId);
+    @POST("compose/partsSim/bindLift")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> bindSim(@Field("liftId") String liftId,
+                                    @Field("simId") String simId);
 
     /**
      * 重新绑定设备
      */
-    @m_2("compose/partsDevice/rebindLift")
-    @o.z.e_2
-    e_2<BaseEntity<Object>> rebindDevice(@c_2("liftId") String liftId,
-                                         @c_2("deviceId") String deviceId);
+    @POST("compose/partsDevice/rebindLift")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> rebindDevice(@Field("liftId") String liftId,
+                                         @Field("deviceId") String deviceId);
 
 
 }

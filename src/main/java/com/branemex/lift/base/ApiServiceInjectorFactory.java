@@ -9,24 +9,25 @@ import com.branemex.lift.api.MonitorApi;
 import com.branemex.lift.api.PartsBindApi;
 import com.branemex.lift.api.PlaceholderApi;
 
-import g.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * @package: com.branemex.lift.base
  */
-public final class ApiServiceInjectorFactory implements a<BaseActivity> {
-    private final i.a.a<LiftApi> apiServiceProvider;
-    private final i.a.a<CommonApi> centralApiProvider;
-    private final i.a.a<MonitorApi> foreignApiProvider;
-    private final i.a.a<PlaceholderApi> headerInterceptorProvider;
-    private final i.a.a<PartsBindApi> networkModuleProvider;
-    private final i.a.a<MarkerApi> legacyApiProvider;
-    private final i.a.a<Context> contextProvider;
+public final class ApiServiceInjectorFactory implements MembersInjector<BaseActivity> {
+    private final Provider<LiftApi> apiServiceProvider;
+    private final Provider<CommonApi> centralApiProvider;
+    private final Provider<MonitorApi> foreignApiProvider;
+    private final Provider<PlaceholderApi> headerInterceptorProvider;
+    private final Provider<PartsBindApi> networkModuleProvider;
+    private final Provider<MarkerApi> legacyApiProvider;
+    private final Provider<Context> contextProvider;
 
-    public ApiServiceInjectorFactory(i.a.a<LiftApi> apiServiceProvider, i.a.a<CommonApi> centralApiProvider,
-                                     i.a.a<MonitorApi> foreignApiProvider, i.a.a<PlaceholderApi> headerInterceptorProvider,
-                                     i.a.a<PartsBindApi> networkModuleProvider, i.a.a<MarkerApi> legacyApiProvider,
-                                     i.a.a<Context> contextProvider) {
+    public ApiServiceInjectorFactory(Provider<LiftApi> apiServiceProvider, Provider<CommonApi> centralApiProvider,
+                                     Provider<MonitorApi> foreignApiProvider, Provider<PlaceholderApi> headerInterceptorProvider,
+                                     Provider<PartsBindApi> networkModuleProvider, Provider<MarkerApi> legacyApiProvider,
+                                     Provider<Context> contextProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.centralApiProvider = centralApiProvider;
         this.foreignApiProvider = foreignApiProvider;
@@ -36,16 +37,16 @@ public final class ApiServiceInjectorFactory implements a<BaseActivity> {
         this.contextProvider = contextProvider;
     }
 
-    public static a<BaseActivity> create(i.a.a<LiftApi> apiServiceProvider, i.a.a<CommonApi> centralApiProvider,
-                                         i.a.a<MonitorApi> foreignApiProvider, i.a.a<PlaceholderApi> headerInterceptorProvider,
-                                         i.a.a<PartsBindApi> networkModuleProvider, i.a.a<MarkerApi> legacyApiProvider,
-                                         i.a.a<Context> contextProvider) {
+    public static MembersInjector<BaseActivity> create(Provider<LiftApi> apiServiceProvider, Provider<CommonApi> centralApiProvider,
+                                         Provider<MonitorApi> foreignApiProvider, Provider<PlaceholderApi> headerInterceptorProvider,
+                                         Provider<PartsBindApi> networkModuleProvider, Provider<MarkerApi> legacyApiProvider,
+                                         Provider<Context> contextProvider) {
         return new ApiServiceInjectorFactory(apiServiceProvider, centralApiProvider, foreignApiProvider,
                 headerInterceptorProvider, networkModuleProvider, legacyApiProvider, contextProvider);
     }
 
     @Override
-    public void a(BaseActivity instance) {
+    public void injectMembers(BaseActivity instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {

@@ -3,6 +3,9 @@ package com.branemex.lift.base;
 import com.branemex.lift.api.CommonApi;
 import com.branemex.lift.api.LiftApi;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * @program: com.branemex.lift.base
  */
@@ -12,7 +15,7 @@ public class BasePresenter<T> {
     public LiftApi apiService;
     public CommonApi centralApi;
     public T view;                 //View 层（ V 一般是接口）
-    private h.a.l.a disposables; //管理所有请求的订阅
+    private CompositeDisposable disposables; //管理所有请求的订阅
 
     public BasePresenter(T view) {
         setView(view);
@@ -24,16 +27,16 @@ public class BasePresenter<T> {
 
     private void clearDisposables() {
         if (disposables != null) {
-            disposables.a();
+            disposables.dispose();
         }
     }
 
-    public void addDisposable(h.a.l.b disposable) {  //添加请求
-        if (disposables == null || disposables.b())  //集合为空或已释放时新建一个
+    public void addDisposable(Disposable disposable) {  //添加请求
+        if (disposables == null || disposables.isDisposed())  //集合为空或已释放时新建一个
         {
-            disposables = new h.a.l.a();
+            disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     //释放View并取消所有订阅

@@ -6,32 +6,33 @@ import com.branemex.lift.api.CommonApi;
 import com.branemex.lift.api.LiftApi;
 import com.branemex.lift.api.MonitorApi;
 
-import g.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * @package: com.branemex.lift.base
  */
-public final class FragmentInjectorFactory implements a<BaseFragment> {
-    private final i.a.a<Context> contextProvider;
-    private final i.a.a<LiftApi> apiServiceProvider;
-    private final i.a.a<CommonApi> centralApiProvider;
-    private final i.a.a<MonitorApi> foreignApiProvider;
+public final class FragmentInjectorFactory implements MembersInjector<BaseFragment> {
+    private final Provider<Context> contextProvider;
+    private final Provider<LiftApi> apiServiceProvider;
+    private final Provider<CommonApi> centralApiProvider;
+    private final Provider<MonitorApi> foreignApiProvider;
 
-    public FragmentInjectorFactory(i.a.a<Context> contextProvider, i.a.a<LiftApi> apiServiceProvider, i.a.a<CommonApi> centralApiProvider,
-                                   i.a.a<MonitorApi> foreignApiProvider) {
+    public FragmentInjectorFactory(Provider<Context> contextProvider, Provider<LiftApi> apiServiceProvider, Provider<CommonApi> centralApiProvider,
+                                   Provider<MonitorApi> foreignApiProvider) {
         this.contextProvider = contextProvider;
         this.apiServiceProvider = apiServiceProvider;
         this.centralApiProvider = centralApiProvider;
         this.foreignApiProvider = foreignApiProvider;
     }
 
-    public static a<BaseFragment> create(i.a.a<Context> contextProvider, i.a.a<LiftApi> apiServiceProvider, i.a.a<CommonApi> centralApiProvider,
-                                         i.a.a<MonitorApi> foreignApiProvider) {
+    public static MembersInjector<BaseFragment> create(Provider<Context> contextProvider, Provider<LiftApi> apiServiceProvider, Provider<CommonApi> centralApiProvider,
+                                         Provider<MonitorApi> foreignApiProvider) {
         return new FragmentInjectorFactory(contextProvider, apiServiceProvider, centralApiProvider, foreignApiProvider);
     }
 
     @Override
-    public void a(BaseFragment instance) {
+    public void injectMembers(BaseFragment instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {

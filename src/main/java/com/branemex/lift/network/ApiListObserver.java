@@ -2,7 +2,8 @@ package com.branemex.lift.network;
 
 import com.branemex.lift.bean.app.BaseListEntity;
 
-import h.a.h_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.net.ConnectException;
 import java.util.List;
@@ -10,14 +11,14 @@ import java.util.List;
 /**
  * The list variant has no icon id. showError receives only the message text.
  */
-public abstract class ApiListObserver<T> implements h_2<BaseListEntity<T>> {
+public abstract class ApiListObserver<T> implements Observer<BaseListEntity<T>> {
     @Override
-    public void a(h.a.l.b d) {
+    public void onSubscribe(Disposable d) {
         onStart(d);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         String errMsg;
         if (e instanceof ConnectException) {
             errMsg = "网络出错，请稍后重试";
@@ -28,7 +29,7 @@ public abstract class ApiListObserver<T> implements h_2<BaseListEntity<T>> {
     }
 
     @Override
-    public void a(BaseListEntity<T> entity) {
+    public void onNext(BaseListEntity<T> entity) {
         // A null status makes this switch throw NullPointerException.
         switch (entity.getStatus()) {
             case "200":
@@ -56,11 +57,11 @@ public abstract class ApiListObserver<T> implements h_2<BaseListEntity<T>> {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
-    protected abstract void onStart(h.a.l.b d);
+    protected abstract void onStart(Disposable d);
 
     protected abstract void showError(String errMsg);
 

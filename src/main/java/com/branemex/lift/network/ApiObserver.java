@@ -5,7 +5,8 @@ import android.util.Log;
 import com.branemex.lift.R;
 import com.branemex.lift.bean.app.BaseEntity;
 
-import h.a.h_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.net.ConnectException;
 
@@ -13,14 +14,14 @@ import java.net.ConnectException;
  * Routes a BaseEntity result by its status string. The error paths pick an icon resource along
  * with the message.
  */
-public abstract class ApiObserver<T> implements h_2<BaseEntity<T>> {
+public abstract class ApiObserver<T> implements Observer<BaseEntity<T>> {
     @Override
-    public void a(h.a.l.b d) {
+    public void onSubscribe(Disposable d) {
         onStart(d);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         int resId;
         String errMsg;
         Log.d("aaaaaaaaa","index=="+e.toString());
@@ -37,7 +38,7 @@ public abstract class ApiObserver<T> implements h_2<BaseEntity<T>> {
     }
 
     @Override
-    public void a(BaseEntity<T> entity) {
+    public void onNext(BaseEntity<T> entity) {
         // getStatus() must not be null, because a switch on a null String throws
         // NullPointerException.
         switch (entity.getStatus()) {
@@ -59,11 +60,11 @@ public abstract class ApiObserver<T> implements h_2<BaseEntity<T>> {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
-    protected abstract void onStart(h.a.l.b d);
+    protected abstract void onStart(Disposable d);
 
     protected abstract void onSuccess(T data);
 

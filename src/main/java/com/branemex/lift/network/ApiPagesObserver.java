@@ -5,7 +5,8 @@ import android.util.Log;
 import com.branemex.lift.R;
 import com.branemex.lift.bean.app.BasePagesEntity;
 
-import h.a.h_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.net.ConnectException;
 import java.util.List;
@@ -14,14 +15,14 @@ import java.util.List;
  * The paged variant unwraps BasePagesEntity.DataBean and passes the total page count along with
  * the list.
  */
-public abstract class ApiPagesObserver<T> implements h_2<BasePagesEntity<T>> {
+public abstract class ApiPagesObserver<T> implements Observer<BasePagesEntity<T>> {
     @Override
-    public void a(h.a.l.b d) {
+    public void onSubscribe(Disposable d) {
         onStart(d);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         int resId;
         String errMsg;
         Log.d("aaaaaaaaaaaaaa",e.toString());
@@ -36,7 +37,7 @@ public abstract class ApiPagesObserver<T> implements h_2<BasePagesEntity<T>> {
     }
 
     @Override
-    public void a(BasePagesEntity<T> entity) {
+    public void onNext(BasePagesEntity<T> entity) {
         switch (entity.getStatus()) {
             case "200":
                 //请求成功
@@ -65,11 +66,11 @@ public abstract class ApiPagesObserver<T> implements h_2<BasePagesEntity<T>> {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
-    protected abstract void onStart(h.a.l.b d);
+    protected abstract void onStart(Disposable d);
 
     protected abstract void onPageSuccess(int totalPage, List<T> list);
 

@@ -1,7 +1,8 @@
 package com.branemex.lift.network;
 
-import h.a.g_2;
-import h.a.k.b.a;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class RxSchedulers {
 
@@ -10,11 +11,11 @@ public class RxSchedulers {
      *
      * @param <T> 指定的泛型类型
      */
-    public static <T> g_2<T, T> applySchedulers() {
-        // Returns the same upstream chained through b and then a. The element type T is unchanged.
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
+        // Returns the same upstream chained through subscribeOn and then observeOn. The element type T is unchanged.
         return upstream -> upstream
-                .b(h.a.r.a.a())
-                .a(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

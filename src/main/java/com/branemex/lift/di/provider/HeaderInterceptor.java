@@ -1,23 +1,24 @@
 package com.branemex.lift.di.provider;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.d0;
-import l.e0;
-import l.f0;
-import l.t;
-import l.v;
-import l.w;
-import l.x;
-import l.z;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * @package: com.branemex.lift.di.provider
  */
-public class HeaderInterceptor implements x {
+public class HeaderInterceptor implements Interceptor {
     private Map<String, String> queryParams = new HashMap<>();  //其效果等同于@Query注解
     private Map<String, String> bodyParams = new HashMap<>();   //其效果等同于@Field/@Part注解
     private Map<String, String> headers = new HashMap<>();  //其效果等同于@Header注解
@@ -27,65 +28,65 @@ public class HeaderInterceptor implements x {
     }
 
     @Override
-    public f0 a(x.a chain) {
-        d0 originalRequest = chain.request();
-        d0.a requestBuilder = originalRequest.g();
-        v.a headerBuilder = originalRequest.d().b();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request originalRequest = chain.request();
+        Request.Builder requestBuilder = originalRequest.newBuilder();
+        Headers.Builder headerBuilder = originalRequest.headers().newBuilder();
 
         if (headers.size() > 0) {
             for (Map.Entry<String, String> item : headers.entrySet()) {
-                requestBuilder.a(item.getKey(), item.getValue());
+                requestBuilder.header(item.getKey(), item.getValue());
             }
         }
         if (removedHeaders.size() > 0) {
             for (String key : removedHeaders) {
-                headerBuilder.a(key);
+                headerBuilder.removeAll(key);
             }
-            requestBuilder.a(headerBuilder.a());
+            requestBuilder.headers(headerBuilder.build());
         }
         if (queryParams.size() > 0) {
             // 获取请求中原有参数
-            w.a urlBuilder = originalRequest.h().i();
+            HttpUrl.Builder urlBuilder = originalRequest.url().newBuilder();
             // 将添加的参数存放到urlBuilder中并设置
             originalRequest = applyParams(urlBuilder, requestBuilder, queryParams);
         }
         if (null != bodyParams && bodyParams.size() > 0) {
-            if (originalRequest.f().equals("POST")) {
-                e0 requestBody = null;
-                if (originalRequest.a() instanceof t) {
-                    t.a formBuilder = new t.a();
+            if (originalRequest.method().equals("POST")) {
+                RequestBody requestBody = null;
+                if (originalRequest.body() instanceof FormBody) {
+                    FormBody.Builder formBuilder = new FormBody.Builder();
                     if (bodyParams.size() > 0) {
                         for (Map.Entry<String, String> item : bodyParams.entrySet()) {
-                            formBuilder.a(item.getKey(), item.getValue());
+                            formBuilder.add(item.getKey(), item.getValue());
                         }
                     }
-                    t body = (t) originalRequest.a();
-                    int fieldSize = body.e();
+                    FormBody body = (FormBody) originalRequest.body();
+                    int fieldSize = body.size();
                     if (fieldSize > 0) {
                         for (int i = 0; i < fieldSize; i++) {
-                            formBuilder.a(body.c(i), body.d(i));
+                            formBuilder.add(body.name(i), body.value(i));
                         }
                     }
-                    requestBody = formBuilder.a();
-                    requestBuilder.a(requestBody);
-                } else if (originalRequest.a() instanceof z) {
-                    z.a multipartBuilder = new z.a();
-                    multipartBuilder.a(z.h);
+                    requestBody = formBuilder.build();
+                    requestBuilder.post(requestBody);
+                } else if (originalRequest.body() instanceof MultipartBody) {
+                    MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
+                    multipartBuilder.setType(MultipartBody.FORM);
                     for (Map.Entry<String, String> item : bodyParams.entrySet()) {
-                        multipartBuilder.a(item.getKey(), item.getValue());
+                        multipartBuilder.addFormDataPart(item.getKey(), item.getValue());
                     }
-                    List<z.c_2> parts = ((z) originalRequest.a()).f();
+                    List<MultipartBody.Part> parts = ((MultipartBody) originalRequest.body()).parts();
                     if (parts != null && parts.size() > 0) {
-                        for (z.c_2 part : parts) {
-                            multipartBuilder.a(part);
+                        for (MultipartBody.Part part : parts) {
+                            multipartBuilder.addPart(part);
                         }
                     }
-                    requestBody = multipartBuilder.a();
-                    requestBuilder.a(requestBody);
+                    requestBody = multipartBuilder.build();
+                    requestBuilder.post(requestBody);
                 }
             }
         }
-        return chain.a(requestBuilder.a());
+        return chain.proceed(requestBuilder.build());
     }
 
     /**
@@ -96,13 +97,13 @@ public class HeaderInterceptor implements x {
      * @param params         要拼接的参数
      * @return 更新后的请求，无参数时为null
      */
-    private d0 applyParams(w.a urlBuilder, d0.a requestBuilder, Map<String, String> params) {
+    private Request applyParams(HttpUrl.Builder urlBuilder, Request.Builder requestBuilder, Map<String, String> params) {
         if (params.size() > 0) {
             for (Map.Entry<String, String> item : params.entrySet()) {
-                urlBuilder.b(item.getKey(), item.getValue());
+                urlBuilder.addQueryParameter(item.getKey(), item.getValue());
             }
-            requestBuilder.a(urlBuilder.a());
-            return requestBuilder.a();
+            requestBuilder.url(urlBuilder.build());
+            return requestBuilder.build();
         }
         return null;
     }

@@ -14,9 +14,11 @@ import com.branemex.lift.help.utils.PrefsUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import l.a0;
-
-import o.s;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * @package: com.branemex.lift.di.provider
@@ -29,10 +31,10 @@ public class NetworkModule {
         this.context = context;
     }
 
-    private a0 buildHttpClient() {
+    private OkHttpClient buildHttpClient() {
         //1.网络请求的拦截器日志
-        l.k0.a loggingInterceptor = new l.k0.a();
-        loggingInterceptor.a(l.k0.a.a_2.BASIC);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         String token = PrefsUtils.getString(context, "token");
 
@@ -41,84 +43,84 @@ public class NetworkModule {
         headerInterceptorBuilder.addHeader("token", token);
         HeaderInterceptor headerInterceptor = headerInterceptorBuilder.build();
 
-        a0.a builder = new a0.a();
-        builder.a(headerInterceptor);
-        builder.a(loggingInterceptor);
-        builder.a(15L, TimeUnit.SECONDS);
-        builder.b(15L, TimeUnit.SECONDS);
-        builder.c(15L, TimeUnit.SECONDS);
-        return builder.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(headerInterceptor);
+        builder.addInterceptor(loggingInterceptor);
+        builder.connectTimeout(15L, TimeUnit.SECONDS);
+        builder.readTimeout(15L, TimeUnit.SECONDS);
+        builder.writeTimeout(15L, TimeUnit.SECONDS);
+        return builder.build();
     }
 
     LiftApi provideApiService() {
-        s.b builder = new s.b();
+        Retrofit.Builder builder = new Retrofit.Builder();
 
         //okHttpClient
-        builder.a(buildHttpClient());
-        builder.a("https://server.example/appForeignAPI/");
-        builder.a(o.x.a.h_2.a());
-        builder.a(o.y.a.a.a(new GsonBuilder().setLenient().create()));
+        builder.client(buildHttpClient());
+        builder.baseUrl("https://server.example/appForeignAPI/");
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()));
 
-        return builder.a().a(LiftApi.class);
+        return builder.build().create(LiftApi.class);
     }
 
     CommonApi provideCentralApi() {
-        s.b builder = new s.b();
+        Retrofit.Builder builder = new Retrofit.Builder();
 
         // okHttpClient
-        builder.a(buildHttpClient());
-        builder.a("https://server.example/central-server/");
-        builder.a(o.x.a.h_2.a());
-        builder.a(o.y.a.a.a(new GsonBuilder().setLenient().create()));
+        builder.client(buildHttpClient());
+        builder.baseUrl("https://server.example/central-server/");
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()));
 
-        return builder.a().a(CommonApi.class);
+        return builder.build().create(CommonApi.class);
     }
 
     MonitorApi provideForeignApi() {
-        s.b builder = new s.b();
+        Retrofit.Builder builder = new Retrofit.Builder();
 
         // okHttpClient
-        builder.a(buildHttpClient());
-        builder.a("https://server.example/foreignAPI/");
-        builder.a(o.x.a.h_2.a());
-        builder.a(o.y.a.a.a(new GsonBuilder().setLenient().create()));
+        builder.client(buildHttpClient());
+        builder.baseUrl("https://server.example/foreignAPI/");
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()));
 
-        return builder.a().a(MonitorApi.class);
+        return builder.build().create(MonitorApi.class);
     }
 
     PlaceholderApi provideDeviceApi() {
-        s.b builder = new s.b();
+        Retrofit.Builder builder = new Retrofit.Builder();
 
         // okHttpClient
-        builder.a(buildHttpClient());
-        builder.a("https://server.example/device-server/");
-        builder.a(o.x.a.h_2.a());
-        builder.a(o.y.a.a.a(new GsonBuilder().setLenient().create()));
+        builder.client(buildHttpClient());
+        builder.baseUrl("https://server.example/device-server/");
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()));
 
-        return builder.a().a(PlaceholderApi.class);
+        return builder.build().create(PlaceholderApi.class);
     }
 
     PartsBindApi provideMixtureApi() {
-        s.b builder = new s.b();
+        Retrofit.Builder builder = new Retrofit.Builder();
 
         // okHttpClient
-        builder.a(buildHttpClient());
-        builder.a("https://box.server.example/mixture-server/");
-        builder.a(o.x.a.h_2.a());
-        builder.a(o.y.a.a.a(new GsonBuilder().setLenient().create()));
+        builder.client(buildHttpClient());
+        builder.baseUrl("https://box.server.example/mixture-server/");
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()));
 
-        return builder.a().a(PartsBindApi.class);
+        return builder.build().create(PartsBindApi.class);
     }
 
     MarkerApi provideLegacyApi() {
-        s.b builder = new s.b();
+        Retrofit.Builder builder = new Retrofit.Builder();
 
         // okHttpClient
-        builder.a(buildHttpClient());
-        builder.a("http://203.0.113.10:12345/");
-        builder.a(o.x.a.h_2.a());
-        builder.a(o.y.a.a.a(new GsonBuilder().setLenient().create()));
+        builder.client(buildHttpClient());
+        builder.baseUrl("http://203.0.113.10:12345/");
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()));
 
-        return builder.a().a(MarkerApi.class);
+        return builder.build().create(MarkerApi.class);
     }
 }

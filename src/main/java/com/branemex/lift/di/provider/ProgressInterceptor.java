@@ -3,14 +3,16 @@ package com.branemex.lift.di.provider;
 import com.branemex.lift.download.ProgressListener;
 import com.branemex.lift.download.ProgressResponseBody;
 
-import l.d0;
-import l.f0;
-import l.x;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * @package: com.branemex.lift.di.provider
  */
-public class ProgressInterceptor implements x {
+public class ProgressInterceptor implements Interceptor {
 
     private ProgressListener listener;
 
@@ -19,16 +21,16 @@ public class ProgressInterceptor implements x {
     }
 
     @Override
-    public f0 a(x.a chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         //拿到我们的请求
-        d0 request = chain.request();
+        Request request = chain.request();
         //开始请求
-        f0 response = chain.a(request);
+        Response response = chain.proceed(request);
         //由响应得到新的构建器
-        f0.a builder = response.k();
+        Response.Builder builder = response.newBuilder();
         //将我们的body替换成自定义的body,通过传入的ProgressListener让外部类进行UI的更新
-        builder.a(new ProgressResponseBody(response.a(), listener));
+        builder.body(new ProgressResponseBody(response.body(), listener));
         //返回构建好的响应
-        return builder.a();
+        return builder.build();
     }
 }

@@ -159,7 +159,7 @@ public class TrackInfoActivity extends AndroidPopupActivity implements TrackInfo
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);//内容布局延伸到状态栏下方
         activityInjector = ActivityHelper.getInstance();
-        activityInjector.register(this);
+        activityInjector.addActivity(this);
         // The binding must be set before initView, which uses both RecyclerViews.
         TrackInfo binding = DataBindingUtil.setContentView(this, R.layout.act_track_info);
         binding.setActivity(this);
@@ -185,7 +185,7 @@ public class TrackInfoActivity extends AndroidPopupActivity implements TrackInfo
         if (EventBus.getDefault().a(this)) {
             EventBus.getDefault().f(this);
         }
-        activityInjector.unregister(this);
+        activityInjector.removeActivity(this);
         super.onDestroy();
     }
 

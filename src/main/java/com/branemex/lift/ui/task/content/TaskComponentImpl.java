@@ -62,7 +62,7 @@ public final class TaskComponentImpl implements TaskComponent {
                     @Override
                     public LiftApi get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getAppData(), "Cannot return null from a non-@Nullable component method");
+                                appComponent.getLiftApi(), "Cannot return null from a non-@Nullable component method");
                     }
                 };
         this.httpModule =
@@ -72,7 +72,7 @@ public final class TaskComponentImpl implements TaskComponent {
                     @Override
                     public CommonApi get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getUserData(), "Cannot return null from a non-@Nullable component method");
+                                appComponent.getCommonApi(), "Cannot return null from a non-@Nullable component method");
                     }
                 };
         this.reportApi =
@@ -82,7 +82,7 @@ public final class TaskComponentImpl implements TaskComponent {
                     @Override
                     public MonitorApi get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
+                                appComponent.getMonitorApi(), "Cannot return null from a non-@Nullable component method");
                     }
                 };
         this.taskApi =

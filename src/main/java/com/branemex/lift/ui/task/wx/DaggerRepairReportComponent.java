@@ -66,7 +66,7 @@ public final class DaggerRepairReportComponent implements RepairReportComponent 
 
                     @Override
                     public LiftApi get() {
-                        LiftApi appData = component.getAppData();
+                        LiftApi appData = component.getLiftApi();
                         g.b.d_2.a(appData, "Cannot return null from a non-@Nullable component method");
                         return appData;
                     }
@@ -77,7 +77,7 @@ public final class DaggerRepairReportComponent implements RepairReportComponent 
 
                     @Override
                     public CommonApi get() {
-                        CommonApi userData = component.getUserData();
+                        CommonApi userData = component.getCommonApi();
                         g.b.d_2.a(userData, "Cannot return null from a non-@Nullable component method");
                         return userData;
                     }
@@ -88,7 +88,7 @@ public final class DaggerRepairReportComponent implements RepairReportComponent 
 
                     @Override
                     public MonitorApi get() {
-                        MonitorApi repository = component.getRepository();
+                        MonitorApi repository = component.getMonitorApi();
                         g.b.d_2.a(repository, "Cannot return null from a non-@Nullable component method");
                         return repository;
                     }

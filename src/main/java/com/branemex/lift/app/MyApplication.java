@@ -1,0 +1,33 @@
+package com.branemex.lift.app;
+
+import android.app.Application;
+
+import com.branemex.lift.di.DaggerUserComponent;
+import com.branemex.lift.di.UserComponent;
+import com.branemex.lift.di.provider.AppModule;
+import com.branemex.lift.di.provider.NetworkModule;
+
+/**
+ * The application: holds the logged-in user's component, which is made anew after each login so
+ * that the APIs carry the new token.
+ */
+public class MyApplication extends Application {
+
+    private static MyApplication instance;
+    private static UserComponent userComponent;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        userComponent = null;
+    }
+
+    public static void createUserComponent() {
+        userComponent = new DaggerUserComponent(new AppModule(instance), new NetworkModule(instance));
+    }
+
+    public static UserComponent getUserComponent() {
+        return userComponent;
+    }
+}
