@@ -11,6 +11,7 @@ import com.branemex.lift.api.MonitorApi;
 import com.branemex.lift.api.PartsBindApi;
 import com.branemex.lift.api.PlaceholderApi;
 import com.branemex.lift.help.utils.PrefsUtils;
+import com.branemex.lift.network.ServerUrl;
 
 import java.util.concurrent.TimeUnit;
 
@@ -57,7 +58,7 @@ public class NetworkModule {
 
         //okHttpClient
         builder.client(buildHttpClient());
-        builder.baseUrl("https://server.example/appForeignAPI/");
+        builder.baseUrl(ServerUrl.of("https://server.example/appForeignAPI/"));
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()));
 
@@ -69,7 +70,7 @@ public class NetworkModule {
 
         // okHttpClient
         builder.client(buildHttpClient());
-        builder.baseUrl("https://server.example/central-server/");
+        builder.baseUrl(ServerUrl.of("https://server.example/central-server/"));
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()));
 
@@ -81,7 +82,7 @@ public class NetworkModule {
 
         // okHttpClient
         builder.client(buildHttpClient());
-        builder.baseUrl("https://server.example/foreignAPI/");
+        builder.baseUrl(ServerUrl.of("https://server.example/foreignAPI/"));
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()));
 
@@ -93,7 +94,7 @@ public class NetworkModule {
 
         // okHttpClient
         builder.client(buildHttpClient());
-        builder.baseUrl("https://server.example/device-server/");
+        builder.baseUrl(ServerUrl.of("https://server.example/device-server/"));
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()));
 
@@ -105,7 +106,7 @@ public class NetworkModule {
 
         // okHttpClient
         builder.client(buildHttpClient());
-        builder.baseUrl("https://box.server.example/mixture-server/");
+        builder.baseUrl(ServerUrl.of("https://box.server.example/mixture-server/"));
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()));
 
@@ -117,7 +118,7 @@ public class NetworkModule {
 
         // okHttpClient
         builder.client(buildHttpClient());
-        builder.baseUrl("http://203.0.113.10:12345/");
+        builder.baseUrl(ServerUrl.of("http://203.0.113.10:12345/"));
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()));
 

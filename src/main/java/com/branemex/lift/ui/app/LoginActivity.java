@@ -15,6 +15,7 @@ import com.branemex.lift.base.BaseActivity;
 import com.branemex.lift.bean.app.UserEntity;
 import com.branemex.lift.network.ApiObserver;
 import com.branemex.lift.network.RxSchedulers;
+import com.branemex.lift.network.ServerUrl;
 import com.branemex.lift.databinding.ActivityLoginBinding;
 import com.branemex.lift.help.utils.PrefsUtils;
 import com.branemex.lift.help.utils.StatusBarUtils;
@@ -49,7 +50,7 @@ public class LoginActivity extends BaseActivity {
 		binding = DataBindingUtil.setContentView(this, 2131558441);
 		binding.setActivity(this);
 		// The timestamp fragment makes the captcha image load anew
-		binding.logoImage.setImageURI(Uri.parse(String.format("%s/app/user/getCode#%s" , "https://api.example/appForeignAPI/" ,
+		binding.logoImage.setImageURI(Uri.parse(String.format("%s/app/user/getCode#%s" , ServerUrl.of("https://api.example/appForeignAPI/") ,
 				new Date().getTime())));
 	}
 
@@ -175,6 +176,6 @@ public class LoginActivity extends BaseActivity {
 	 */
 	public void refreshImage(View view) {
 		binding.logoImage.setImageURI(Uri.parse(String.format("%s/app/user/getCode#%s" ,
-				"https://api.example/appForeignAPI/" , new Date().getTime())));
+				ServerUrl.of("https://api.example/appForeignAPI/") , new Date().getTime())));
 	}
 }
