@@ -12,11 +12,11 @@ import android.util.Log;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
-import f.g.a.a.m0;
-import f.g.a.a.n0;
-import f.g.a.a.p0;
-import f.g.a.a.r0;
-import f.g.a.a.s0;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketAdapter;
+import com.neovisionaries.ws.client.WebSocketException;
+import com.neovisionaries.ws.client.WebSocketFactory;
+import com.neovisionaries.ws.client.WebSocketFrame;
 
 import java.io.IOException;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public class SocketManager {
 
     private static Context appContext;
-    private m0 socket;
+    private WebSocket socket;
     private static class SingletonHolder {
         private static SocketManager INSTANCE = new SocketManager();
 
@@ -122,10 +122,10 @@ public class SocketManager {
         }
         return false;
     }
-    class SocketCallback extends n0 {
+    class SocketCallback extends WebSocketAdapter {
         @Override
-        public void a(m0 websocket, s0 serverCloseFrame, s0 clientCloseFrame, boolean closedByServer) {
-            super.a(websocket, serverCloseFrame, clientCloseFrame, closedByServer);
+        public void onDisconnected(WebSocket websocket, WebSocketFrame serverCloseFrame, WebSocketFrame clientCloseFrame, boolean closedByServer) throws Exception {
+            super.onDisconnected(websocket, serverCloseFrame, clientCloseFrame, closedByServer);
             // CONNECT_FAIL must be set before reconnect(), which schedules nothing while the state
             // is CONNECTING.
             setState(ConnectState.CONNECT_FAIL);
@@ -134,8 +134,8 @@ public class SocketManager {
         }
 
         @Override
-        public void a(m0 websocket, String text) {
-            super.a(websocket, text);
+        public void onTextMessage(WebSocket websocket, String text) throws Exception {
+            super.onTextMessage(websocket, text);
 
             // Text reaches the listener only when it parses and a listener is set; anything else
             // is dropped.
@@ -146,8 +146,8 @@ public class SocketManager {
         }
 
         @Override
-        public void a(m0 websocket, Map<String, List<String>> headers) {
-            super.a(websocket, headers);
+        public void onConnected(WebSocket websocket, Map<String, List<String>> headers) throws Exception {
+            super.onConnected(websocket, headers);
             Log.d("aaaaaaaaaaaaa", "连接成功");
             setState(ConnectState.CONNECT_SUCCESS);
 
@@ -160,8 +160,8 @@ public class SocketManager {
         }
 
         @Override
-        public void b(m0 websocket, p0 cause) {
-            super.b(websocket, cause);
+        public void onConnectError(WebSocket websocket, WebSocketException cause) throws Exception {
+            super.onConnectError(websocket, cause);
             setState(ConnectState.CONNECT_FAIL);
             Log.d("aaaaaaaaaa","onConnectError");
             // A retry is scheduled before the listener hears about the error.
@@ -180,12 +180,12 @@ public class SocketManager {
         @Override
         public void run() {
             try {
-                m0 newSocket = new r0().a(url, 5000);
-                newSocket.a(5);
-                newSocket.a(false);
+                WebSocket newSocket = new WebSocketFactory().createSocket(url, 5000);
+                newSocket.setFrameQueueSize(5);
+                newSocket.setMissingCloseFrameAllowed(false);
                 callback = new SocketCallback();
-                newSocket.a(callback);
-                newSocket.b();
+                newSocket.addListener(callback);
+                newSocket.connectAsynchronously();
                 socket = newSocket;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -195,7 +195,7 @@ public class SocketManager {
 
     public void disconnect() {
         if (socket != null) {
-            socket.c();
+            socket.disconnect();
         }
     }
 
@@ -206,11 +206,11 @@ public class SocketManager {
     public void connect(String url) {
         try {
             this.url = url;
-            m0 newSocket = new r0().a(url, 5000);
-            newSocket.a(5);
-            newSocket.a(false);
-            newSocket.a(new SocketCallback());
-            newSocket.b();
+            WebSocket newSocket = new WebSocketFactory().createSocket(url, 5000);
+            newSocket.setFrameQueueSize(5);
+            newSocket.setMissingCloseFrameAllowed(false);
+            newSocket.addListener(new SocketCallback());
+            newSocket.connectAsynchronously();
             socket = newSocket;
             setState(ConnectState.CONNECTING);
 
@@ -228,9 +228,9 @@ public class SocketManager {
             handler.postDelayed(reconnectTask, reconnectDelay);
             return;
         }
-        // With a network, a retry is posted only when a socket exists, socket.p() is false and no
+        // With a network, a retry is posted only when a socket exists, socket.isOpen() is false and no
         // attempt is in progress.
-        if (socket != null && !socket.p() && getState() != ConnectState.CONNECTING) {
+        if (socket != null && !socket.isOpen() && getState() != ConnectState.CONNECTING) {
 
             setState(ConnectState.CONNECTING);
             handler.postDelayed(reconnectTask, reconnectDelay);
@@ -242,7 +242,7 @@ public class SocketManager {
      * NullPointerException.
      */
     public void send(String msg ) {
-        socket.a(msg);
+        socket.sendText(msg);
     }
 
     public void setOnWSReceiveListener(MessageListener listener) {

@@ -22,12 +22,12 @@ import com.branemex.lift.network.RxSchedulers;
 import com.branemex.lift.ui.app.LoginActivity;
 import com.branemex.lift.ui.app.UpdateAppActivity;
 
-import h.a.h_2;
-import h.a.l.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import k.a.a.c_2;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 /**
  * Settings screen: the voice and vibrate toggles, logout, the update check and shortcuts into the
@@ -79,7 +79,7 @@ public class SystemSettingActivity extends BaseActivity {
         PrefsUtils.putBoolean2(this, "signAnyWhere", false);
         PrefsUtils.putBoolean2(this, "publishTask", false);
         PrefsUtils.putBoolean2(this, "income", false);
-        c_2.a(context, 0);
+        ShortcutBadger.applyCount(context, 0);
         PushServiceFactory.getCloudPushService().unbindAccount(new CommonCallback() {
             @Override
             public void onSuccess(String s) {
@@ -95,25 +95,25 @@ public class SystemSettingActivity extends BaseActivity {
         // returns.
         startActivity(new Intent(this, LoginActivity.class));
         apiService.logout()
-                .a(RxSchedulers.applySchedulers())
-                .b(new h_2<BaseEntity<Object>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Observer<BaseEntity<Object>>() {
                     @Override
-                    public void a(h.a.l.b d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a(BaseEntity<Object> objectBaseEntity) {
+                    public void onNext(BaseEntity<Object> objectBaseEntity) {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });
@@ -185,8 +185,8 @@ public class SystemSettingActivity extends BaseActivity {
         // updateInformation], so it must hold at least two items.
         if (StringPaddingUtils.isEmpty(latestVersion)) {
             apiService.getVersionInfo()
-                    .a(RxSchedulers.applySchedulers())
-                    .b(new ApiListObserver<String>() {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new ApiListObserver<String>() {
                         @Override
                         protected void showError(String errorMessage) {
                             Toast.makeText(context, "获取版本号失败", Toast.LENGTH_SHORT).show();
@@ -210,7 +210,7 @@ public class SystemSettingActivity extends BaseActivity {
                         }
 
                         @Override
-                        protected void onStart(b d) {
+                        protected void onStart(Disposable d) {
 
                         }
 

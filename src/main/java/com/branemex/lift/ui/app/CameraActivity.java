@@ -15,10 +15,10 @@ import com.branemex.lift.widget.cameraView.listener.LeftClickListener;
 
 import java.io.File;
 
-import h.a.l.b;
-import l.e0;
-import l.y;
-import l.z;
+import io.reactivex.disposables.Disposable;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 /**
  * Takes one photo, uploads it, and returns the uploaded URL to the caller as the "imageUrl" extra
@@ -37,16 +37,16 @@ public class CameraActivity extends BaseActivity {
     private void uploadPhoto() {
         showProgressDialog();
         String mediumType = "image/*; charset=utf-8";
-        y MEDIA_TYPE_PNG = y.f.b(mediumType);
-        e0 fileBody = e0.a_4.a(photoFile, MEDIA_TYPE_PNG);
-        z.a builder = new z.a();
-        builder.a("image", photoFile.getName(), fileBody);
-        z requestBody = builder.a();
+        MediaType MEDIA_TYPE_PNG = MediaType.parse(mediumType);
+        RequestBody fileBody = RequestBody.create(MEDIA_TYPE_PNG, photoFile);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.addFormDataPart("image", photoFile.getName(), fileBody);
+        MultipartBody requestBody = builder.build();
         centralApi.uploadImage(requestBody)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<String>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<String>() {
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
 
                     }
 

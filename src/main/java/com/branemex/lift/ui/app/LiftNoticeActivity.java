@@ -84,7 +84,7 @@ public class LiftNoticeActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
         ActivityLiftNoticeBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_lift_notice);
         binding.setActivity(this);
         title2.set(getIntent().getStringExtra("title"));
@@ -121,9 +121,9 @@ public class LiftNoticeActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        HLEvent.NoticeTaskBean eventBus = EventBus.b().a(HLEvent.NoticeTaskBean.class);
+        HLEvent.NoticeTaskBean eventBus = EventBus.getDefault().getStickyEvent(HLEvent.NoticeTaskBean.class);
         if (eventBus != null) {
-            EventBus.b().e(eventBus);
+            EventBus.getDefault().removeStickyEvent(eventBus);
         }
         super.onDestroy();
     }

@@ -78,8 +78,8 @@ public class LoginActivity extends BaseActivity {
 
 		// Values are trimmed before sending, so surrounding spaces never reach the server.
 		apiService.login(username.trim() , password.trim() , captcha.trim())
-				.a(RxSchedulers.applySchedulers())
-				.a(new ApiObserver<UserEntity>() {
+				.compose(RxSchedulers.applySchedulers())
+				.subscribe(new ApiObserver<UserEntity>() {
 					@Override
 					protected void onStart(Disposable disposable) {
 					}

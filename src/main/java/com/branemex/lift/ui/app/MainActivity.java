@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initViews() {
         activityHelper.d();
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
 
         com.branemex.lift.databinding.ActivityMainBinding binding = DataBindingUtil.setContentView(this,
                 2131558442);
@@ -302,11 +302,11 @@ public class MainActivity extends BaseActivity {
         // the same number in both.
         if (totalTaskBudge.getNumber() == 0) {
             tabLayout.b(0);
-            ShortcutBadger.a(context , 0);
+            ShortcutBadger.applyCount(context , 0);
         } else {
             tabLayout.a(0 , totalTaskBudge.getNumber());
             tabLayout.a(0 , -5.0F , 5.0F);
-            ShortcutBadger.a(context , totalTaskBudge.getNumber());
+            ShortcutBadger.applyCount(context , totalTaskBudge.getNumber());
         }
     }
 

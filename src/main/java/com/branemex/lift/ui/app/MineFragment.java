@@ -35,7 +35,7 @@ import com.branemex.lift.ui.historytask.HistoryStaticsActivity;
 import com.branemex.lift.ui.lift.record.RecordCalendarActivity;
 import com.branemex.lift.ui.liftprofile.LiftProfileListActivity;
 
-import h.a.l.b;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.List;
@@ -84,10 +84,10 @@ public class MineFragment extends BaseFragment {
 
     private void loadPermissions() {
         apiService.getPermissionList()
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiListObserver<PermissionBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiListObserver<PermissionBean>() {
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
 
                     }
 
@@ -248,10 +248,10 @@ public class MineFragment extends BaseFragment {
      */
     public void switchAccount(View view) {
         apiService.changeAccount()
-                .a(RxSchedulers.applySchedulers())
-                .a(new ApiObserver<UserEntity>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<UserEntity>() {
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
 
                     }
 

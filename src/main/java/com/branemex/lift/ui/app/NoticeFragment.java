@@ -23,7 +23,7 @@ import com.branemex.lift.widget.view.CustomLoadMoreView;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h.a.l.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class NoticeFragment extends BaseFragment {
             fetchNotices(false);
         }, recyclerView);
 
-        refreshLayout.a(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             pageIndex = 1;
             earlierTagged = false;
             sevenDaysTagged = false;
@@ -122,7 +122,7 @@ public class NoticeFragment extends BaseFragment {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
         ClassicsHeader header = new ClassicsHeader(getActivity());
-        refreshLayout.a(header);
+        refreshLayout.setRefreshHeader(header);
 
         currentTime = DateTimeUtils.getTodayStartMillis();
         // 6 * 24 * 60 * 60 * 1000 = 518,400,000 ms. Together with today, this gives a seven-day
@@ -144,10 +144,10 @@ public class NoticeFragment extends BaseFragment {
         // The request sends listType - 1, e.g. list type 1 is sent as 0. The page size is 15.
         foreignApi.getNoticeList(listType - 1, pageIndex, 15, troubleType,
                 PrefsUtils.getString(context, "id"))
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiPagesObserver<LiftNoticeBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiPagesObserver<LiftNoticeBean>() {
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
 
                     }
 
@@ -160,7 +160,7 @@ public class NoticeFragment extends BaseFragment {
                     protected void onPageSuccess(int totalCount, List<LiftNoticeBean> data) {
                         if (shouldRefresh) {
                             noticeList.clear();
-                            refreshLayout.b();
+                            refreshLayout.finishRefresh();
                         }
 
                         data = data.stream().map(noticeBean -> {
@@ -203,7 +203,7 @@ public class NoticeFragment extends BaseFragment {
                     protected void onEmpty() {
                         if (shouldRefresh) {
                             noticeList.clear();
-                            refreshLayout.b();
+                            refreshLayout.finishRefresh();
                         }
 
                         showEmptyView("没有相关记录");
@@ -216,7 +216,7 @@ public class NoticeFragment extends BaseFragment {
                         if (pageIndex == 1) {
                             if (shouldRefresh) {
                                 noticeList.clear();
-                                refreshLayout.b();
+                                refreshLayout.finishRefresh();
                             }
 
                             showEmptyViewWithCode(errorMsg, code);

@@ -97,7 +97,7 @@ public class TrackInfoActivity extends AndroidPopupActivity implements TrackInfo
     protected void initView() {
         // The subscriber below is sticky, so a notice posted before this screen opened is still
         // delivered once it is registered.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
         presenter = new TrackInfoPresenter(this);
         // Injection has to happen before any load, since the requests go through the presenter's
         // apiService.
@@ -177,13 +177,13 @@ public class TrackInfoActivity extends AndroidPopupActivity implements TrackInfo
     protected void onDestroy() {
         // The notice is sticky, so it stays stored after delivery and is removed here once this
         // screen is done with it.
-        HLEvent.NoticeTaskBean stickyEvent = EventBus.getDefault().a(HLEvent.NoticeTaskBean.class);
+        HLEvent.NoticeTaskBean stickyEvent = EventBus.getDefault().getStickyEvent(HLEvent.NoticeTaskBean.class);
         if (stickyEvent != null) {
             //移除已处理的粘性推送事件
-            EventBus.getDefault().e(stickyEvent);
+            EventBus.getDefault().removeStickyEvent(stickyEvent);
         }
-        if (EventBus.getDefault().a(this)) {
-            EventBus.getDefault().f(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         activityInjector.removeActivity(this);
         super.onDestroy();

@@ -26,8 +26,8 @@ public class TrackInfoPresenter extends BasePresenter<TrackInfoView> {
     }
 
     public void loadProgress(String taskId) {
-        apiService.getTaskProgress(taskId).a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<TaskNodeModel>() {
+        apiService.getTaskProgress(taskId).compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<TaskNodeModel>() {
                     @Override
                     protected void onSuccess(TaskNodeModel result) {
                         List<TaskNodeModel.ProgressBean> progressList = result.getProgress();
@@ -59,8 +59,8 @@ public class TrackInfoPresenter extends BasePresenter<TrackInfoView> {
     }
 
     public void loadTrackInfo(String taskId) {
-        apiService.getTaskTrack(taskId).a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<TrackInfoBean>() {
+        apiService.getTaskTrack(taskId).compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<TrackInfoBean>() {
                     @Override
                     protected void onSuccess(TrackInfoBean result) {
                         // Passes emplDtos through unchanged, including when it is null.

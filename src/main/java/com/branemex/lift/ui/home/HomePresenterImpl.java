@@ -43,10 +43,10 @@ public class HomePresenterImpl extends BasePresenter<TaskView> implements TaskPr
     public void loadTasks() {
 
         apiService.getTaskTotal()
-                .a(RxSchedulers.<TaskBean>applySchedulers())
-                .b(new ApiObserver<TaskBean>() {
+                .compose(RxSchedulers.<TaskBean>applySchedulers())
+                .subscribe(new ApiObserver<TaskBean>() {
                     @Override
-                    protected void onStart(h.a.l.b d) {
+                    protected void onStart(io.reactivex.disposables.Disposable d) {
                         addDisposable(d);
                     }
 
@@ -210,10 +210,10 @@ public class HomePresenterImpl extends BasePresenter<TaskView> implements TaskPr
     public void attach() {
 
             apiService.getAppVersion()
-                    .a(RxSchedulers.<String>applySchedulers())
-                    .b(new ApiListObserver<String>() {
+                    .compose(RxSchedulers.<String>applySchedulers())
+                    .subscribe(new ApiListObserver<String>() {
                         @Override
-                        protected void onStart(h.a.l.b d) {
+                        protected void onStart(io.reactivex.disposables.Disposable d) {
                             addDisposable(d);
                         }
 
@@ -271,10 +271,10 @@ public class HomePresenterImpl extends BasePresenter<TaskView> implements TaskPr
     public void confirmTask(String taskId) {
 
 
-            apiService.receiveTask(taskId).a(RxSchedulers.<Object>applySchedulers())
-                    .b(new ApiObserver<Object>() {
+            apiService.receiveTask(taskId).compose(RxSchedulers.<Object>applySchedulers())
+                    .subscribe(new ApiObserver<Object>() {
                         @Override
-                        protected void onStart(h.a.l.b d) {
+                        protected void onStart(io.reactivex.disposables.Disposable d) {
                             addDisposable(d);
                         }
 
@@ -303,10 +303,10 @@ public class HomePresenterImpl extends BasePresenter<TaskView> implements TaskPr
     public void loadStatistics() {
 
             apiService.getUserPermissions()
-                    .a(RxSchedulers.<PermissionBean>applySchedulers())
-                    .b(new ApiListObserver<PermissionBean>() {
+                    .compose(RxSchedulers.<PermissionBean>applySchedulers())
+                    .subscribe(new ApiListObserver<PermissionBean>() {
                         @Override
-                        protected void onStart(h.a.l.b d) {
+                        protected void onStart(io.reactivex.disposables.Disposable d) {
                         }
 
                         @Override

@@ -5,39 +5,39 @@ import android.content.Context;
 import com.branemex.lift.api.CommonApi;
 import com.branemex.lift.api.LiftApi;
 
-import g.a;
+import dagger.MembersInjector;
 
 /**
  * Sets the three injected fields of HomePresenterImpl after construction. It reads each value from
  * its holder on every injection.
  */
-public final class HomePresenterImpl_MembersInjector implements a<HomePresenterImpl> {
+public final class HomePresenterImpl_MembersInjector implements MembersInjector<HomePresenterImpl> {
 
-    private final i.a.a<LiftApi> serviceProvider;
+    private final javax.inject.Provider<LiftApi> serviceProvider;
 
-    private final i.a.a<CommonApi> repositoryProvider;
+    private final javax.inject.Provider<CommonApi> repositoryProvider;
 
-    private final i.a.a<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
     public HomePresenterImpl_MembersInjector(
-            i.a.a<LiftApi> serviceProvider,
-            i.a.a<CommonApi> repositoryProvider,
-            i.a.a<Context> contextProvider) {
+            javax.inject.Provider<LiftApi> serviceProvider,
+            javax.inject.Provider<CommonApi> repositoryProvider,
+            javax.inject.Provider<Context> contextProvider) {
         this.serviceProvider = serviceProvider;
         this.repositoryProvider = repositoryProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static a<HomePresenterImpl> create(
-            i.a.a<LiftApi> serviceProvider,
-            i.a.a<CommonApi> repositoryProvider,
-            i.a.a<Context> contextProvider) {
+    public static MembersInjector<HomePresenterImpl> create(
+            javax.inject.Provider<LiftApi> serviceProvider,
+            javax.inject.Provider<CommonApi> repositoryProvider,
+            javax.inject.Provider<Context> contextProvider) {
         return new HomePresenterImpl_MembersInjector(
                 serviceProvider, repositoryProvider, contextProvider);
     }
 
     @Override
-    public void a(HomePresenterImpl instance) {
+    public void injectMembers(HomePresenterImpl instance) {
         // Null instances are rejected before any field is written.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -91,7 +91,7 @@ public class TaskFragment extends BaseFragment implements TaskView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
 
     }
 

@@ -92,8 +92,8 @@ public class PublishTaskActivity extends BaseActivity {
         // Both onError and onSuccess dismiss the dialog shown above. The screen closes only on
         // success, so after a failure the form stays open for another try.
         TaskApi.publishTask(liftId, taskSubType, taskTime, taskFlag, taskTypeId.get())
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<Object>() {
                     @Override
                     protected void onError(String message, int code) {
                         dismissProgressDialog();
@@ -106,7 +106,7 @@ public class PublishTaskActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onSubscribe(h.a.l.b d) {
+                    protected void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 

@@ -157,8 +157,8 @@ public class UpdateLatLonActivity extends BaseActivity implements AMap.OnMapLong
             case R.id.button:
                 // 保留6位小数
                 String position = String.format(Locale.CHINA, "%1$.6f,%2$.6f", longitude, latitude);
-                LiftApi.updateLiftPosition(liftId, position).a(RxSchedulers.applySchedulers())
-                        .b(new ApiObserver<Object>() {
+                LiftApi.updateLiftPosition(liftId, position).compose(RxSchedulers.applySchedulers())
+                        .subscribe(new ApiObserver<Object>() {
                             @Override
                             protected void onError(String message, int code) {
                                 Toast.makeText(context, "更新经纬度失败", Toast.LENGTH_SHORT).show();
@@ -169,7 +169,7 @@ public class UpdateLatLonActivity extends BaseActivity implements AMap.OnMapLong
                             }
 
                             @Override
-                            protected void onSubscribe(h.a.l.b d) {
+                            protected void onSubscribe(io.reactivex.disposables.Disposable d) {
                             }
 
                             @Override

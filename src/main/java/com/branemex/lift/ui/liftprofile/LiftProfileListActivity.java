@@ -14,7 +14,7 @@ import com.branemex.lift.network.RxSchedulers;
 import com.branemex.lift.databinding.ActivityLiftProfileListBinding;
 import com.branemex.lift.widget.view.LoadMoreView;
 
-import h.a.l.b;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class LiftProfileListActivity extends BaseActivity {
 
 
     private void loadPage() {
-        LiftProfileApi.getProfileList(page, 15, profileId).a(RxSchedulers.applySchedulers()).b(new ApiPagesObserver<LiftProfileEntity>() {
+        LiftProfileApi.getProfileList(page, 15, profileId).compose(RxSchedulers.applySchedulers()).subscribe(new ApiPagesObserver<LiftProfileEntity>() {
             @Override
             protected void onPageSuccess(int currentPage, List<LiftProfileEntity> rows) {
                 // Load-more is closed when the reported currentPage equals the page just
@@ -59,7 +59,7 @@ public class LiftProfileListActivity extends BaseActivity {
             }
 
             @Override
-            protected void onStart(b d) {
+            protected void onStart(Disposable d) {
 
             }
 

@@ -29,7 +29,7 @@ import com.branemex.lift.ui.monitor.bean.TroubleListBean;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h.a.l.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,7 +84,7 @@ public class MonitorFragment extends BaseFragment {
             startActivity(intent);
         });
 
-        refreshLayout.a(refreshLayout -> loadTroubleList());
+        refreshLayout.setOnRefreshListener(refreshLayout -> loadTroubleList());
     }
 
     @Override
@@ -93,7 +93,7 @@ public class MonitorFragment extends BaseFragment {
         rootView = binding.getRoot();
 
         refreshLayout = binding.refreshLayout;
-        refreshLayout.a(new ClassicsHeader(context));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
         String[] troubleStr = new String[]{
                 "紧急呼叫",
                 "电动车报警",
@@ -130,10 +130,10 @@ public class MonitorFragment extends BaseFragment {
     }
 
     private void loadTroubleList() {
-        foreignApi.getTroubleList(PrefsUtils.getString(context, "userType")).a(RxSchedulers.applySchedulers()).b(new ApiObserver<TroubleListBean>() {
+        foreignApi.getTroubleList(PrefsUtils.getString(context, "userType")).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<TroubleListBean>() {
             @Override
             protected void onSuccess(TroubleListBean entity) {
-                if (refreshLayout.d()) refreshLayout.b();
+                if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
                 List<TroubleListBean.TroubleBean> beans = entity.getList();
                 for (TroubleListBean.TroubleBean tb : beans) {
                     // Server items whose type is not one of the ten names are ignored; a repeated
@@ -151,7 +151,7 @@ public class MonitorFragment extends BaseFragment {
 
             @Override
             protected void showError(String message, int errorCode) {
-                if (refreshLayout.d()) refreshLayout.b();
+                if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
             }
 
             @Override
@@ -160,7 +160,7 @@ public class MonitorFragment extends BaseFragment {
             }
 
             @Override
-            protected void onStart(b d) {
+            protected void onStart(Disposable d) {
 
             }
         });

@@ -74,7 +74,7 @@ public class WBSubmittedReportActivity extends BaseActivity {
     }
 
     private void loadReport() {
-        apiService.getTaskReport(getIntent().getStringExtra("taskId")).a(RxSchedulers.applySchedulers()).b(new ApiObserver<TaskReportBean>() {
+        apiService.getTaskReport(getIntent().getStringExtra("taskId")).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<TaskReportBean>() {
             @Override
             protected void onSuccess(TaskReportBean data) {
                 List<MaintenanceItemBean> rst = data.getRstli();
@@ -125,7 +125,7 @@ public class WBSubmittedReportActivity extends BaseActivity {
             }
 
             @Override
-            protected void onSubscribe(h.a.l.b d) {
+            protected void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
         });

@@ -87,7 +87,7 @@ public class WXSubmittedReportActivity extends BaseActivity {
     }
 
     private void loadReport() {
-        apiService.getTaskReport(getIntent().getStringExtra("taskId")).a(RxSchedulers.applySchedulers()).b(new ApiObserver<TaskReportBean>() {
+        apiService.getTaskReport(getIntent().getStringExtra("taskId")).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<TaskReportBean>() {
             @Override
             protected void onSuccess(TaskReportBean data) {
                 imageView.setImageURI(Uri.parse(data.getImgAddress()));
@@ -142,7 +142,7 @@ public class WXSubmittedReportActivity extends BaseActivity {
             }
 
             @Override
-            protected void onSubscribe(h.a.l.b d) {
+            protected void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
         });

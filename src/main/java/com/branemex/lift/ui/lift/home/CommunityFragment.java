@@ -37,7 +37,7 @@ import com.branemex.lift.help.utils.StringPaddingUtils;
 import com.branemex.lift.ui.lift.bean.ProjectBean;
 import com.branemex.lift.widget.view.LoadMoreView;
 
-import h.a.l.b;
+import io.reactivex.disposables.Disposable;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -111,10 +111,10 @@ public class CommunityFragment extends BaseFragment {
         // Pages hold 15 items. areaId and keyword stay null until an area is picked or a search or
         // refresh runs.
         apiService.getProjectList(pageNum, 15, areaId, keyword)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiPagesObserver<ProjectBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiPagesObserver<ProjectBean>() {
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
 
                     }
 
@@ -151,10 +151,10 @@ public class CommunityFragment extends BaseFragment {
 
     private void loadLiftCount() {
         apiService.getLiftCount()
-                .a(RxSchedulers.applySchedulers())
-                .b(new com.branemex.lift.network.ApiObserver<String>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new com.branemex.lift.network.ApiObserver<String>() {
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
 
                     }
 

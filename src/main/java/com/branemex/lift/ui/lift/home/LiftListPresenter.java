@@ -5,7 +5,7 @@ import com.branemex.lift.network.ApiPagesObserver;
 import com.branemex.lift.network.RxSchedulers;
 import com.branemex.lift.ui.lift.bean.LiftBean;
 
-import h.a.l.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ public class LiftListPresenter extends BasePresenter<LiftActivity> {
    */
   public void loadLifts(String proId, int page, boolean isRefresh) {
     apiService.getProjectLifts(page, 15, proId)
-        .a(RxSchedulers.applySchedulers())
-        .b(new ApiPagesObserver<LiftBean>() {
+        .compose(RxSchedulers.applySchedulers())
+        .subscribe(new ApiPagesObserver<LiftBean>() {
           @Override
           protected void onPageSuccess(int total, List<LiftBean> data) {
             // The flag is true only when total equals this page number, e.g. page 3 with total 3.
@@ -50,7 +50,7 @@ public class LiftListPresenter extends BasePresenter<LiftActivity> {
           }
 
           @Override
-          protected void onStart(b d) {
+          protected void onStart(Disposable d) {
             addDisposable(d);
           }
         });

@@ -3,29 +3,29 @@ package com.branemex.lift.ui.lift.home;
 import com.branemex.lift.api.CommonApi;
 import com.branemex.lift.api.LiftApi;
 
-import g.a;
+import dagger.MembersInjector;
 
 /**
  * Fills the two API fields of a LiftListPresenter from their providers.
  */
-public final class LiftListPresenterInjector implements a<LiftListPresenter> {
-  private final i.a.a<LiftApi> apiProvider;
+public final class LiftListPresenterInjector implements MembersInjector<LiftListPresenter> {
+  private final javax.inject.Provider<LiftApi> apiProvider;
 
-  private final i.a.a<CommonApi> repositoryProvider;
+  private final javax.inject.Provider<CommonApi> repositoryProvider;
 
-  public LiftListPresenterInjector(i.a.a<LiftApi> apiProvider,
-      i.a.a<CommonApi> repositoryProvider) {
+  public LiftListPresenterInjector(javax.inject.Provider<LiftApi> apiProvider,
+      javax.inject.Provider<CommonApi> repositoryProvider) {
     this.apiProvider = apiProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static a<LiftListPresenter> create(i.a.a<LiftApi> apiProvider,
-      i.a.a<CommonApi> repositoryProvider) {
+  public static MembersInjector<LiftListPresenter> create(javax.inject.Provider<LiftApi> apiProvider,
+      javax.inject.Provider<CommonApi> repositoryProvider) {
     return new LiftListPresenterInjector(apiProvider, repositoryProvider);
   }
 
   @Override
-  public void a(LiftListPresenter instance) {
+  public void injectMembers(LiftListPresenter instance) {
     // Rejects null before any provider is asked, so a null instance never triggers a provider
     // call.
     if (instance == null) {

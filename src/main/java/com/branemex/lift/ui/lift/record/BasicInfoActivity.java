@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import h.a.l.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 电梯档案--电梯基础信息页
@@ -99,8 +99,8 @@ public class BasicInfoActivity extends BaseActivity {
      */
     private void loadInfo(String liftId) {
         apiService.getLiftInfo(liftId)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<LiftInfoBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<LiftInfoBean>() {
                     @Override
                     protected void onSuccess(LiftInfoBean data) {
                         deviceId = data.getDeviceId();
@@ -164,7 +164,7 @@ public class BasicInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
 
                     }
                 });
@@ -176,7 +176,7 @@ public class BasicInfoActivity extends BaseActivity {
      * nothing reloads.
      */
     private void updateCache() {
-        networkModule.updateDeviceCache(deviceNo).a(RxSchedulers.applySchedulers()).b(new ApiObserver<Object>() {
+        networkModule.updateDeviceCache(deviceNo).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<Object>() {
             @Override
             protected void showError(String errorMsg, int errorCode) {
                 g_2.a("更新缓存失败");
@@ -188,7 +188,7 @@ public class BasicInfoActivity extends BaseActivity {
             }
 
             @Override
-            protected void onStart(b d) {
+            protected void onStart(Disposable d) {
 
             }
 
@@ -368,8 +368,8 @@ public class BasicInfoActivity extends BaseActivity {
         // The dialog is dismissed in both the error and the success callback.
         showProgressDialog();
         networkModule.unbindButton(liftId, buttonSerialId)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<Object>() {
                     @Override
                     protected void showError(String errorMsg, int errorCode) {
                         dismissProgressDialog();
@@ -382,7 +382,7 @@ public class BasicInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
 
                     }
 
@@ -402,8 +402,8 @@ public class BasicInfoActivity extends BaseActivity {
         showProgressDialog();
         // Sends zallanoSerialId from the last successful load.
         networkModule.unbindCamera(liftId, zallanoSerialId)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<Object>() {
                     @Override
                     protected void showError(String errorMsg, int errorCode) {
                         dismissProgressDialog();
@@ -416,7 +416,7 @@ public class BasicInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
 
                     }
 
@@ -434,8 +434,8 @@ public class BasicInfoActivity extends BaseActivity {
         showProgressDialog();
         // Sends deviceId from the last successful load.
         networkModule.unbindDevice(liftId, deviceId)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<Object>() {
                     @Override
                     protected void showError(String errorMsg, int errorCode) {
                         dismissProgressDialog();
@@ -448,7 +448,7 @@ public class BasicInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
 
                     }
 
@@ -463,8 +463,8 @@ public class BasicInfoActivity extends BaseActivity {
     public void unbindScreen(View view) {
         showProgressDialog();
         networkModule.unbindScreen(liftId, screenId)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<Object>() {
                     @Override
                     protected void showError(String errorMsg, int errorCode) {
                         dismissProgressDialog();
@@ -477,7 +477,7 @@ public class BasicInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
 
                     }
 
@@ -494,8 +494,8 @@ public class BasicInfoActivity extends BaseActivity {
     public void unbindSim(View view) {
         showProgressDialog();
         networkModule.unbindSim(liftId, simId)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<Object>() {
                     @Override
                     protected void showError(String errorMsg, int errorCode) {
                         dismissProgressDialog();
@@ -507,7 +507,7 @@ public class BasicInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
                     }
 
                     @Override

@@ -32,7 +32,7 @@ import com.branemex.lift.ui.lift.bean.TimePersonCountBean;
 import com.branemex.lift.widget.EmptyControlVideo;
 import com.branemex.lift.widget.view.MyMarkerView;
 
-import h.a.l.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -99,8 +99,8 @@ public class EscalatorActivity extends BaseActivity {
 
     private void loadRecords(String rangeType) {
         VideoApi.queryTimeRangeTotal(deviceNo, rangeType)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiListObserver<TimePersonCountBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiListObserver<TimePersonCountBean>() {
                     @Override
                     protected void showError(String message) {
 
@@ -140,7 +140,7 @@ public class EscalatorActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
 
                     }
 

@@ -17,7 +17,7 @@ import com.branemex.lift.network.RxSchedulers;
 import com.branemex.lift.ui.lift.bean.MonitorFaultBean;
 import com.branemex.lift.widget.view.LoadMoreView;
 
-import h.a.l.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,8 +77,8 @@ public class FaultRecordActivity extends BaseActivity {
 
     private void loadFaults() {
         MonitorFaultApi.queryFaultRecords(liftId, page,15)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiPagesObserver<MonitorFaultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiPagesObserver<MonitorFaultBean>() {
                     @Override
                     protected void onPageSuccess(int page, List<MonitorFaultBean> list) {
                         // When the page number given back equals the page just requested,
@@ -105,7 +105,7 @@ public class FaultRecordActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
 
                     }
 

@@ -23,7 +23,7 @@ import com.branemex.lift.databinding.ActivityMonitorInfoBinding;
 import com.branemex.lift.help.RecyclerViewDivider;
 import com.branemex.lift.ui.lift.bean.BindCameraBean;
 
-import h.a.l.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -202,10 +202,10 @@ public class MonitorInfoActivity extends BaseActivity {
                 page,
                 keyword,
                 2)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiPagesObserver<BindCameraBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiPagesObserver<BindCameraBean>() {
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
                     }
 
                     @Override
@@ -261,10 +261,10 @@ public class MonitorInfoActivity extends BaseActivity {
                 15,
                 page,
                 keyword, 2)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiPagesObserver<BindCameraBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiPagesObserver<BindCameraBean>() {
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
                     }
 
                     @Override
@@ -314,10 +314,10 @@ public class MonitorInfoActivity extends BaseActivity {
                         page,
                         keyword,
                         2)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiPagesObserver<BindCameraBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiPagesObserver<BindCameraBean>() {
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
                     }
 
                     @Override
@@ -367,10 +367,10 @@ public class MonitorInfoActivity extends BaseActivity {
                         15,
                         page,
                         keyword, 2, 0)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiPagesObserver<BindCameraBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiPagesObserver<BindCameraBean>() {
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
                     }
 
                     @Override
@@ -421,10 +421,10 @@ public class MonitorInfoActivity extends BaseActivity {
                 15,
                 page,
                 keyword, 2)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiPagesObserver<BindCameraBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiPagesObserver<BindCameraBean>() {
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
                     }
 
                     @Override
@@ -470,8 +470,8 @@ public class MonitorInfoActivity extends BaseActivity {
         // The id is taken by the selected row's index, so ids must still hold the list that the
         // selection was made on.
         ElevatorApi.bindEmergencyButton(liftId, ids.get(selectedPosition))
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<Object>() {
                     @Override
                     protected void showError(String msg, int code) {
                         g_2.a("绑定失败，请重试");
@@ -482,7 +482,7 @@ public class MonitorInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
                     }
 
                     @Override
@@ -501,8 +501,8 @@ public class MonitorInfoActivity extends BaseActivity {
     private void bindDevice() {
         ElevatorApi.bindCamera(
                 liftId, ids.get(selectedPosition))
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<Object>() {
                     @Override
                     protected void showError(String msg, int code) {
                         g_2.a("绑定失败，请重试");
@@ -513,7 +513,7 @@ public class MonitorInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
                     }
 
                     @Override
@@ -528,8 +528,8 @@ public class MonitorInfoActivity extends BaseActivity {
 
     private void bindScreen() {
         ElevatorApi.bindDevice(liftId, ids.get(selectedPosition))
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<Object>() {
                     @Override
                     protected void showError(String msg, int code) {
                         g_2.a("绑定失败，请重试");
@@ -540,7 +540,7 @@ public class MonitorInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
                     }
 
                     @Override
@@ -557,8 +557,8 @@ public class MonitorInfoActivity extends BaseActivity {
 
     private void bindSim() {
         ElevatorApi.bindScreen(liftId, ids.get(selectedPosition))
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<Object>() {
                     @Override
                     protected void showError(String msg, int code) {
                         g_2.a("绑定失败，请重试");
@@ -569,7 +569,7 @@ public class MonitorInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
                     }
 
                     @Override
@@ -584,8 +584,8 @@ public class MonitorInfoActivity extends BaseActivity {
 
     private void bindCameraType() {
         ElevatorApi.bindSim(liftId, ids.get(selectedPosition))
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<Object>() {
                     @Override
                     protected void showError(String msg, int code) {
                         g_2.a("绑定失败，请重试");
@@ -596,7 +596,7 @@ public class MonitorInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
                     }
 
                     @Override

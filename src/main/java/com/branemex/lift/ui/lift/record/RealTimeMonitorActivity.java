@@ -631,9 +631,9 @@ public class RealTimeMonitorActivity extends BaseActivity implements MessageHand
     }
 
     private void fetchPlaybackHost() {
-        RequestBuilder.fetchHosts("iotrtmp-ms").a(RxSchedulers.applySchedulers()).b(new ApiObserver<MkHostInfo>() {
+        RequestBuilder.fetchHosts("iotrtmp-ms").compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<MkHostInfo>() {
             @Override
-            protected void onStart(h.a.l.b d) {
+            protected void onStart(io.reactivex.disposables.Disposable d) {
 
             }
 

@@ -18,7 +18,7 @@ import com.branemex.lift.help.RecyclerViewDivider;
 import com.branemex.lift.ui.lift.bean.RecordBean;
 import com.branemex.lift.widget.view.CustomLoadMoreView;
 
-import h.a.l.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,10 +125,10 @@ public class RecordActivity extends BaseActivity {
                 pageType == 2 ? 1 : 3,
                 page,
                 15)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiPagesObserver<RecordBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiPagesObserver<RecordBean>() {
                     @Override
-                    protected void onStart(b d) {
+                    protected void onStart(Disposable d) {
                     }
 
                     @Override

@@ -498,10 +498,10 @@ public class TaskDetailActivity extends BaseActivity implements TaskView {
 	private void subscribeTaskSubmit() {
 		// Every callback is empty, so failures here are silent and do not affect the screen.
 		centralApi.claimSignInTask(title)
-				.a(RxSchedulers.applySchedulers())
-				.b(new ApiObserver<Object>() {
+				.compose(RxSchedulers.applySchedulers())
+				.subscribe(new ApiObserver<Object>() {
 					@Override
-					protected void onStart(h.a.l.b subscribe) {
+					protected void onStart(io.reactivex.disposables.Disposable subscribe) {
 
 					}
 

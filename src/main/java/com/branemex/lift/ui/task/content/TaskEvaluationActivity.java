@@ -23,9 +23,9 @@ import com.branemex.lift.widget.view.CustomFlowLayout;
 
 import java.io.File;
 
-import l.e0;
-import l.y;
-import l.z;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -90,18 +90,18 @@ public class TaskEvaluationActivity extends BaseActivity {
 		// The progress dialog covers both the upload and the submit. It is dismissed on upload
 		// error, on submit success and on submit error.
 		showProgressDialog();
-		y mediaType = y.f
-				.b("image/*; charset=utf-8");
-		e0 requestFile =
-				e0.a_4.a(signatureFile, mediaType);
-		z.a builder = new z.a();
+		MediaType mediaType = MediaType
+				.parse("image/*; charset=utf-8");
+		RequestBody requestFile =
+				RequestBody.create(mediaType, signatureFile);
+		MultipartBody.Builder builder = new MultipartBody.Builder();
 
-		builder.a("image", signatureFile.getName(), requestFile);
-		uploadApi.uploadImage(builder.a())
-				.a(RxSchedulers.applySchedulers())
-				.b(new ApiObserver<String>() {
+		builder.addFormDataPart("image", signatureFile.getName(), requestFile);
+		uploadApi.uploadImage(builder.build())
+				.compose(RxSchedulers.applySchedulers())
+				.subscribe(new ApiObserver<String>() {
 					@Override
-					protected void onStart(h.a.l.b subscribe) {
+					protected void onStart(io.reactivex.disposables.Disposable subscribe) {
 					}
 
 					@Override
@@ -125,17 +125,17 @@ public class TaskEvaluationActivity extends BaseActivity {
 		// A null remark is sent as a single space. The task id comes from the same "taskId" pref
 		// that TaskDetailActivity reads.
 		apiService.submitTaskOpinion(imageUrl, remark == null ? " " : remark, satisfactionLevels[selectedIndex], PrefsUtils.getString(context, "taskId"))
-				.a(RxSchedulers.applySchedulers())
-				.b(new h.a.h_2<BaseEntity<Object>>() {
+				.compose(RxSchedulers.applySchedulers())
+				.subscribe(new io.reactivex.Observer<BaseEntity<Object>>() {
 					@Override
-					public void a(h.a.l.b d) {
+					public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
 					}
 
 					// The CustomerConfirm event makes TaskDetailActivity mark node 6 done, set
 					// status 70 and disable signing.
 					@Override
-					public void a(BaseEntity<Object> objectBaseEntity) {
+					public void onNext(BaseEntity<Object> objectBaseEntity) {
 						// 客户确认后，签字按钮变为不可点击
 						EventBus.getDefault().post(new HLEvent.CustomerConfirm());
 						g_2.b("提交成功");
@@ -148,12 +148,12 @@ public class TaskEvaluationActivity extends BaseActivity {
 					// On failure the screen stays open with its selection and signature, so the
 					// user can submit again.
 					@Override
-					public void a(Throwable e) {
+					public void onError(Throwable e) {
 						dismissProgressDialog();
 					}
 
 					@Override
-					public void a() {
+					public void onComplete() {
 
 					}
 				});

@@ -12,7 +12,7 @@ import com.branemex.lift.ui.task.content.bean.TaskNodeModel.ProgressBean;
 import java.util.Date;
 import java.util.List;
 
-import h.a.l.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs task detail requests and reports results to the TaskView. apiService and context are filled
@@ -28,8 +28,8 @@ public class TaskPresenterImpl extends BasePresenter<TaskView> implements TaskPr
 
     @Override
     public void loadTask(String taskId) {
-        apiService.getTaskProgress(taskId).a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<TaskNodeModel>() {
+        apiService.getTaskProgress(taskId).compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<TaskNodeModel>() {
                     @Override
                     protected void onSuccess(TaskNodeModel response) {
                         List<ProgressBean> data = response.getProgress();
@@ -47,7 +47,7 @@ public class TaskPresenterImpl extends BasePresenter<TaskView> implements TaskPr
                     }
 
                     @Override
-                    protected void onStart(b disposable) {
+                    protected void onStart(Disposable disposable) {
                     }
 
                     // Load errors are ignored, and the view keeps what it already shows.
@@ -66,10 +66,10 @@ public class TaskPresenterImpl extends BasePresenter<TaskView> implements TaskPr
 
     @Override
     public void submitProgress(String taskId, String description) {
-        apiService.submitApproach(taskId, description).a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<Object>() {
+        apiService.submitApproach(taskId, description).compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<Object>() {
                     @Override
-                    protected void onStart(b disposable) {
+                    protected void onStart(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -94,10 +94,10 @@ public class TaskPresenterImpl extends BasePresenter<TaskView> implements TaskPr
 
     @Override
     public void submitFinish(String taskId, String signText, String image) {
-        apiService.finishTask(taskId, signText, image).a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<Object>() {
+        apiService.finishTask(taskId, signText, image).compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<Object>() {
                     @Override
-                    protected void onStart(b disposable) {
+                    protected void onStart(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -120,10 +120,10 @@ public class TaskPresenterImpl extends BasePresenter<TaskView> implements TaskPr
 
     @Override
     public void loadLocation(String id) {
-        apiService.getTaskStatus(id).a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<SignInfo>() {
+        apiService.getTaskStatus(id).compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<SignInfo>() {
                     @Override
-                    protected void onStart(b disposable) {
+                    protected void onStart(Disposable disposable) {
                         addDisposable(disposable);
                     }
 

@@ -15,7 +15,7 @@ import com.branemex.lift.network.RxSchedulers;
 
 import java.util.Date;
 
-import h.a.l.b;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -115,10 +115,10 @@ public class TaskReportActivity extends BaseActivity {
         String num = personCount == 0 ? "1" : personCount == 1 ? "2" :
                 personCount == 2 ? "3" : "4";
         showProgressDialog();
-        apiService.submitTaskReport(taskId, num).a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<Object>() {
+        apiService.submitTaskReport(taskId, num).compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<Object>() {
                     @Override
-                    protected void onStart(b disposable) {
+                    protected void onStart(Disposable disposable) {
                     }
 
                     @Override

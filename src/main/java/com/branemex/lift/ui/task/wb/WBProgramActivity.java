@@ -33,7 +33,7 @@ import com.vivo.push.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the maintenance items for the task id kept in preferences under "taskId". A photo can be
@@ -67,10 +67,10 @@ public class WBProgramActivity extends BaseActivity {
         // success to store the path and refresh only that row.
         apiService.updateMaintenanceImage(title, maintenanceItems.get(clickedPosition).getId(),
                 maintenanceItems.get(clickedPosition).getImgid(), imagePath)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<Object>() {
                     @Override
-                    protected void onStart(h.a.l.b d) {
+                    protected void onStart(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -103,10 +103,10 @@ public class WBProgramActivity extends BaseActivity {
         // childType falls back to "4" when the launching Intent did not pass one. The corp id is
         // read from preferences under "maintenanceCorpId".
         apiService.getMaintenanceProgram(title, liftType, childType == null ? "4" : childType, PrefsUtils.getString(this, "maintenanceCorpId"))
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<WBProgramBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<WBProgramBean>() {
                     @Override
-                    protected void onStart(h.a.l.b d) {
+                    protected void onStart(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -245,16 +245,16 @@ public class WBProgramActivity extends BaseActivity {
                 1,
                 StringPaddingUtils.isEmpty(remark) ? "无" : remark,
                 items.toString())
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<Object>() {
                     @Override
-                    protected void onStart(h.a.l.b d) {
+                    protected void onStart(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
                     protected void onSuccess(Object bean) {
                         com.coder.zzq.smartshow.toast.g_2.b("提交保养单成功");
-                        c_2.b().b(new HLEvent.SubmitTaskReportSuccess());
+                        EventBus.getDefault().post(new HLEvent.SubmitTaskReportSuccess());
                         // Blocks further photo adds before the screen closes.
                         submitEnabled.set(false);
                         finish();

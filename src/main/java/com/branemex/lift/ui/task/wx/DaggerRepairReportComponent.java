@@ -10,7 +10,7 @@ import com.branemex.lift.api.PartsBindApi;
 import com.branemex.lift.api.PlaceholderApi;
 import com.branemex.lift.di.UserComponent;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * 维修报告组件的实现，通过 Builder 创建，依赖 {@link UserComponent} 与 {@link RepairReportModule}。
@@ -20,28 +20,28 @@ public final class DaggerRepairReportComponent implements RepairReportComponent 
     /**
      * All fields are set once, in initialize, which only the private constructor calls.
      */
-    private a<LiftApi> appDataSource;
+    private Provider<LiftApi> appDataSource;
 
-    private a<CommonApi> reportDataSource;
+    private Provider<CommonApi> reportDataSource;
 
-    private a<MonitorApi> reportRepository;
+    private Provider<MonitorApi> reportRepository;
 
-    private a<PlaceholderApi> taskRepository;
+    private Provider<PlaceholderApi> taskRepository;
 
-    private a<PartsBindApi> wxRepository;
+    private Provider<PartsBindApi> wxRepository;
 
-    private a<MarkerApi> checkRepository;
+    private Provider<MarkerApi> checkRepository;
 
-    private a<android.content.Context> context;
+    private Provider<android.content.Context> context;
 
     /**
      * 由 {@link RepairReportModule} 提供的 {@link RepairReportPresenter}，只创建一次
      */
-    private a<RepairReportPresenter> presenter;
+    private Provider<RepairReportPresenter> presenter;
 
-    private g.a<RepairReportActivity> activityMembersInjector;
+    private dagger.MembersInjector<RepairReportActivity> activityMembersInjector;
 
-    private g.a<RepairReportPresenterImpl> presenterMembersInjector;
+    private dagger.MembersInjector<RepairReportPresenterImpl> presenterMembersInjector;
 
     /**
      * Private: instances come only from Builder.build(), which has already checked that both
@@ -61,86 +61,86 @@ public final class DaggerRepairReportComponent implements RepairReportComponent 
         // so later setter calls on the builder do not change this component. Every get() asks the
         // UserComponent again; nothing is kept here.
         this.appDataSource =
-                new g.b.b<LiftApi>() {
+                new dagger.internal.Factory<LiftApi>() {
                     private final UserComponent component = builder.appModule;
 
                     @Override
                     public LiftApi get() {
                         LiftApi appData = component.getLiftApi();
-                        g.b.d_2.a(appData, "Cannot return null from a non-@Nullable component method");
+                        dagger.internal.Preconditions.checkNotNull(appData, "Cannot return null from a non-@Nullable component method");
                         return appData;
                     }
                 };
         this.reportDataSource =
-                new g.b.b<CommonApi>() {
+                new dagger.internal.Factory<CommonApi>() {
                     private final UserComponent component = builder.appModule;
 
                     @Override
                     public CommonApi get() {
                         CommonApi userData = component.getCommonApi();
-                        g.b.d_2.a(userData, "Cannot return null from a non-@Nullable component method");
+                        dagger.internal.Preconditions.checkNotNull(userData, "Cannot return null from a non-@Nullable component method");
                         return userData;
                     }
                 };
         this.reportRepository =
-                new g.b.b<MonitorApi>() {
+                new dagger.internal.Factory<MonitorApi>() {
                     private final UserComponent component = builder.appModule;
 
                     @Override
                     public MonitorApi get() {
                         MonitorApi repository = component.getMonitorApi();
-                        g.b.d_2.a(repository, "Cannot return null from a non-@Nullable component method");
+                        dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
                         return repository;
                     }
                 };
         this.taskRepository =
-                new g.b.b<PlaceholderApi>() {
+                new dagger.internal.Factory<PlaceholderApi>() {
                     private final UserComponent component = builder.appModule;
 
                     @Override
                     public PlaceholderApi get() {
                         PlaceholderApi prefs = component.getPrefs();
-                        g.b.d_2.a(prefs, "Cannot return null from a non-@Nullable component method");
+                        dagger.internal.Preconditions.checkNotNull(prefs, "Cannot return null from a non-@Nullable component method");
                         return prefs;
                     }
                 };
         this.wxRepository =
-                new g.b.b<PartsBindApi>() {
+                new dagger.internal.Factory<PartsBindApi>() {
                     private final UserComponent component = builder.appModule;
 
                     @Override
                     public PartsBindApi get() {
                         PartsBindApi api = component.getApi();
-                        g.b.d_2.a(api, "Cannot return null from a non-@Nullable component method");
+                        dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
                         return api;
                     }
                 };
         this.checkRepository =
-                new g.b.b<MarkerApi>() {
+                new dagger.internal.Factory<MarkerApi>() {
                     private final UserComponent component = builder.appModule;
 
                     @Override
                     public MarkerApi get() {
                         MarkerApi okHttp = component.getOkHttp();
-                        g.b.d_2.a(okHttp, "Cannot return null from a non-@Nullable component method");
+                        dagger.internal.Preconditions.checkNotNull(okHttp, "Cannot return null from a non-@Nullable component method");
                         return okHttp;
                     }
                 };
         this.context =
-                new g.b.b<Context>() {
+                new dagger.internal.Factory<Context>() {
                     private final UserComponent component = builder.appModule;
 
                     @Override
                     public android.content.Context get() {
                         Context context = component.getContext();
-                        g.b.d_2.a(context, "Cannot return null from a non-@Nullable component method");
+                        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
                         return context;
                     }
                 };
         // Built from the module given to the builder. The module creates its presenter in its own
         // constructor, so every get() yields that one instance.
         this.presenter =
-                g.b.a.a(RepairReportModule_ProvidePresenterFactory.create(builder.repairReportModule));
+                dagger.internal.DoubleCheck.provider(RepairReportModule_ProvidePresenterFactory.create(builder.repairReportModule));
         // Must run after all the fields above are assigned, because create() receives their
         // current values and would store a field that is still null as null. Argument order
         // follows the constructor of RepairReportActivity_MembersInjector.
@@ -162,12 +162,12 @@ public final class DaggerRepairReportComponent implements RepairReportComponent 
 
     @Override
     public void inject(RepairReportActivity activity) {
-        activityMembersInjector.a(activity);
+        activityMembersInjector.injectMembers(activity);
     }
 
     @Override
     public void injectPresenter(RepairReportPresenterImpl presenter) {
-        presenterMembersInjector.a(presenter);
+        presenterMembersInjector.injectMembers(presenter);
     }
 
     public static final class Builder {
@@ -182,13 +182,13 @@ public final class DaggerRepairReportComponent implements RepairReportComponent 
          * Calling this again replaces the earlier value; build() uses whichever was set last.
          */
         public Builder appModule(UserComponent appModule) {
-            g.b.d_2.a(appModule);
+            dagger.internal.Preconditions.checkNotNull(appModule);
             this.appModule = appModule;
             return this;
         }
 
         public Builder repairReportModule(RepairReportModule repairReportModule) {
-            g.b.d_2.a(repairReportModule);
+            dagger.internal.Preconditions.checkNotNull(repairReportModule);
             this.repairReportModule = repairReportModule;
             return this;
         }

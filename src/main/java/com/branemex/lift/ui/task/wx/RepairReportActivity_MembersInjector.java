@@ -9,41 +9,41 @@ import com.branemex.lift.api.MonitorApi;
 import com.branemex.lift.api.PartsBindApi;
 import com.branemex.lift.api.PlaceholderApi;
 
-import g.a;
+import dagger.MembersInjector;
 
 /**
  * Copies one value from each of eight sources into the matching fields of a RepairReportActivity.
  */
-public final class RepairReportActivity_MembersInjector implements a<RepairReportActivity> {
-    private final i.a.a<LiftApi> appDataSource;
+public final class RepairReportActivity_MembersInjector implements MembersInjector<RepairReportActivity> {
+    private final javax.inject.Provider<LiftApi> appDataSource;
 
-    private final i.a.a<CommonApi> reportDataSource;
+    private final javax.inject.Provider<CommonApi> reportDataSource;
 
-    private final i.a.a<MonitorApi> reportRepository;
+    private final javax.inject.Provider<MonitorApi> reportRepository;
 
-    private final i.a.a<PlaceholderApi> taskRepository;
+    private final javax.inject.Provider<PlaceholderApi> taskRepository;
 
-    private final i.a.a<PartsBindApi> wxRepository;
+    private final javax.inject.Provider<PartsBindApi> wxRepository;
 
-    private final i.a.a<MarkerApi> checkRepository;
+    private final javax.inject.Provider<MarkerApi> checkRepository;
 
-    private final i.a.a<android.content.Context> context;
+    private final javax.inject.Provider<android.content.Context> context;
 
-    private final i.a.a<com.branemex.lift.ui.task.wx.RepairReportPresenter> presenter;
+    private final javax.inject.Provider<com.branemex.lift.ui.task.wx.RepairReportPresenter> presenter;
 
     /**
      * The parameter order must match create() and the call in DaggerRepairReportComponent. Every
      * parameter type differs, so a swap fails to compile.
      */
     public RepairReportActivity_MembersInjector(
-            i.a.a<LiftApi> appDataSource,
-            i.a.a<CommonApi> reportDataSource,
-            i.a.a<MonitorApi> reportRepository,
-            i.a.a<PlaceholderApi> taskRepository,
-            i.a.a<PartsBindApi> wxRepository,
-            i.a.a<MarkerApi> checkRepository,
-            i.a.a<android.content.Context> context,
-            i.a.a<com.branemex.lift.ui.task.wx.RepairReportPresenter> presenter) {
+            javax.inject.Provider<LiftApi> appDataSource,
+            javax.inject.Provider<CommonApi> reportDataSource,
+            javax.inject.Provider<MonitorApi> reportRepository,
+            javax.inject.Provider<PlaceholderApi> taskRepository,
+            javax.inject.Provider<PartsBindApi> wxRepository,
+            javax.inject.Provider<MarkerApi> checkRepository,
+            javax.inject.Provider<android.content.Context> context,
+            javax.inject.Provider<com.branemex.lift.ui.task.wx.RepairReportPresenter> presenter) {
         this.appDataSource = appDataSource;
         this.reportDataSource = reportDataSource;
         this.reportRepository = reportRepository;
@@ -54,20 +54,20 @@ public final class RepairReportActivity_MembersInjector implements a<RepairRepor
         this.presenter = presenter;
     }
 
-    public static a<RepairReportActivity> create(
-            i.a.a<LiftApi> appDataSource,
-            i.a.a<CommonApi> reportDataSource,
-            i.a.a<MonitorApi> reportRepository,
-            i.a.a<PlaceholderApi> taskRepository,
-            i.a.a<PartsBindApi> wxRepository,
-            i.a.a<MarkerApi> checkRepository,
-            i.a.a<android.content.Context> context,
-            i.a.a<com.branemex.lift.ui.task.wx.RepairReportPresenter> presenter) {
+    public static MembersInjector<RepairReportActivity> create(
+            javax.inject.Provider<LiftApi> appDataSource,
+            javax.inject.Provider<CommonApi> reportDataSource,
+            javax.inject.Provider<MonitorApi> reportRepository,
+            javax.inject.Provider<PlaceholderApi> taskRepository,
+            javax.inject.Provider<PartsBindApi> wxRepository,
+            javax.inject.Provider<MarkerApi> checkRepository,
+            javax.inject.Provider<android.content.Context> context,
+            javax.inject.Provider<com.branemex.lift.ui.task.wx.RepairReportPresenter> presenter) {
         return new RepairReportActivity_MembersInjector(appDataSource, reportDataSource, reportRepository, taskRepository, wxRepository, checkRepository, context, presenter);
     }
 
     @Override
-    public void a(RepairReportActivity instance) {
+    public void injectMembers(RepairReportActivity instance) {
         // A null activity fails before any field is touched, so injection never stops halfway.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -1,16 +1,16 @@
 package com.branemex.lift.ui.task.wx;
 
-import g.b.b;
-import g.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class RepairReportModule_ProvidePresenterFactory implements b<RepairReportPresenter> {
+public final class RepairReportModule_ProvidePresenterFactory implements Factory<RepairReportPresenter> {
     private final RepairReportModule module;
 
     public RepairReportModule_ProvidePresenterFactory(RepairReportModule module) {
         this.module = module;
     }
 
-    public static b<RepairReportPresenter> create(RepairReportModule module) {
+    public static Factory<RepairReportPresenter> create(RepairReportModule module) {
         return new RepairReportModule_ProvidePresenterFactory(module);
     }
 
@@ -21,7 +21,7 @@ public final class RepairReportModule_ProvidePresenterFactory implements b<Repai
     @Override
     public RepairReportPresenter get() {
         RepairReportPresenter presenter = module.providePresenter();
-        d_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 

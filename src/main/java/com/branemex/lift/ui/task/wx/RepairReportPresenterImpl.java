@@ -23,10 +23,10 @@ public class RepairReportPresenterImpl extends BasePresenter<RepairReportView> i
     public void loadWxInfo(String wxId, String taskId) {
         // showError and onRelogin do nothing here, so a failed load leaves the view unchanged.
         apiService.getMaintenanceOrRepairInfo(5, wxId, taskId)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<WXInfoBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<WXInfoBean>() {
                     @Override
-                    protected void onStart(h.a.l.b d) {
+                    protected void onStart(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -91,10 +91,10 @@ public class RepairReportPresenterImpl extends BasePresenter<RepairReportView> i
     @Override
     public void loadRepairResult(String taskId) {
         apiService.getTaskArchives(taskId)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<TaskReportBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<TaskReportBean>() {
                     @Override
-                    protected void onStart(h.a.l.b d) {
+                    protected void onStart(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -131,10 +131,10 @@ public class RepairReportPresenterImpl extends BasePresenter<RepairReportView> i
         // Sends 2 and a single space along with the description. Unlike the loads, this request
         // passes its subscription to addDisposable and reports failures to the view.
         apiService.submitTaskArchives(taskId, 2, " ", description)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ApiObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<Object>() {
                     @Override
-                    protected void onStart(h.a.l.b d) {
+                    protected void onStart(io.reactivex.disposables.Disposable d) {
                         addDisposable(d);
                     }
 
