@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity {
         // If either location permission is denied, a non-cancelable dialog opens system settings
         // with request code 1, and onActivityResult then asks again.
         rxPermissions.b(Manifest.permission.ACCESS_COARSE_LOCATION , Manifest.permission.ACCESS_FINE_LOCATION)
-                .a(granted -> {
+                .subscribe(granted -> {
             if (!granted) {
                 BaseCommonDialog.Builder builder = new BaseCommonDialog.Builder(MainActivity.this);
                 builder.setTitle("权限提醒");

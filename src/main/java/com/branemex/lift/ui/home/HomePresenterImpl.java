@@ -43,7 +43,7 @@ public class HomePresenterImpl extends BasePresenter<TaskView> implements TaskPr
     public void loadTasks() {
 
         apiService.getTaskTotal()
-                .compose(RxSchedulers.<TaskBean>applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<TaskBean>() {
                     @Override
                     protected void onStart(io.reactivex.disposables.Disposable d) {
@@ -210,7 +210,7 @@ public class HomePresenterImpl extends BasePresenter<TaskView> implements TaskPr
     public void attach() {
 
             apiService.getAppVersion()
-                    .compose(RxSchedulers.<String>applySchedulers())
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ApiListObserver<String>() {
                         @Override
                         protected void onStart(io.reactivex.disposables.Disposable d) {
@@ -271,7 +271,7 @@ public class HomePresenterImpl extends BasePresenter<TaskView> implements TaskPr
     public void confirmTask(String taskId) {
 
 
-            apiService.receiveTask(taskId).compose(RxSchedulers.<Object>applySchedulers())
+            apiService.receiveTask(taskId).compose(RxSchedulers.applySchedulers())
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onStart(io.reactivex.disposables.Disposable d) {
@@ -303,7 +303,7 @@ public class HomePresenterImpl extends BasePresenter<TaskView> implements TaskPr
     public void loadStatistics() {
 
             apiService.getUserPermissions()
-                    .compose(RxSchedulers.<PermissionBean>applySchedulers())
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ApiListObserver<PermissionBean>() {
                         @Override
                         protected void onStart(io.reactivex.disposables.Disposable d) {
