@@ -184,7 +184,7 @@ public class SystemSettingActivity extends BaseActivity {
         // With no cached latest version, ask the server. The reply is read as [targetVersion,
         // updateInformation], so it must hold at least two items.
         if (StringPaddingUtils.isEmpty(latestVersion)) {
-            apiService.getVersionInfo()
+            apiService.getAppVersion()
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ApiListObserver<String>() {
                         @Override

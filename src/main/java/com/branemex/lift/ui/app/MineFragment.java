@@ -83,7 +83,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void loadPermissions() {
-        apiService.getPermissionList()
+        apiService.getUserPermissions()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiListObserver<PermissionBean>() {
                     @Override
@@ -247,7 +247,7 @@ public class MineFragment extends BaseFragment {
      * ChangeAccount.
      */
     public void switchAccount(View view) {
-        apiService.changeAccount()
+        apiService.bossLogin()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<UserEntity>() {
                     @Override

@@ -142,7 +142,7 @@ public class NoticeFragment extends BaseFragment {
 
     private void fetchNotices(boolean shouldRefresh) {
         // The request sends listType - 1, e.g. list type 1 is sent as 0. The page size is 15.
-        foreignApi.getNoticeList(listType - 1, pageIndex, 15, troubleType,
+        foreignApi.getPushNoticePage(listType - 1, pageIndex, 15, troubleType,
                 PrefsUtils.getString(context, "id"))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiPagesObserver<LiftNoticeBean>() {

@@ -126,7 +126,7 @@ public class HistoryStaticsActivity extends BaseActivity {
      * and errors leave counts unchanged.
      */
     private void loadStatistics(String month) {
-        apiService.getTaskStatistics(month).compose(RxSchedulers.applySchedulers())
+        apiService.getAllTypeTaskStatistics(month).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiListObserver<HistoryTaskStaticsEntity>(){
 
                     @Override

@@ -91,7 +91,7 @@ public class HistoryTaskActivity extends BaseActivity {
     private void loadPage() {
         showProgressDialog();
         // Pages hold 15 items.
-        apiService.getHistoryTaskList(pageIndex, 15, month, taskType).compose(RxSchedulers.applySchedulers())
+        apiService.getTaskList(pageIndex, 15, month, taskType).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiPagesObserver<TaskStatisticsBean>(){
 
                     @Override

@@ -130,7 +130,7 @@ public class MonitorFragment extends BaseFragment {
     }
 
     private void loadTroubleList() {
-        foreignApi.getTroubleList(PrefsUtils.getString(context, "userType")).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<TroubleListBean>() {
+        foreignApi.getTroubleCount(PrefsUtils.getString(context, "userType")).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<TroubleListBean>() {
             @Override
             protected void onSuccess(TroubleListBean entity) {
                 if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();

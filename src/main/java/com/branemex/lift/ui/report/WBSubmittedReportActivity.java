@@ -74,7 +74,7 @@ public class WBSubmittedReportActivity extends BaseActivity {
     }
 
     private void loadReport() {
-        apiService.getTaskReport(getIntent().getStringExtra("taskId")).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<TaskReportBean>() {
+        apiService.getTaskArchives(getIntent().getStringExtra("taskId")).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<TaskReportBean>() {
             @Override
             protected void onSuccess(TaskReportBean data) {
                 List<MaintenanceItemBean> rst = data.getRstli();

@@ -87,7 +87,7 @@ public class WXSubmittedReportActivity extends BaseActivity {
     }
 
     private void loadReport() {
-        apiService.getTaskReport(getIntent().getStringExtra("taskId")).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<TaskReportBean>() {
+        apiService.getTaskArchives(getIntent().getStringExtra("taskId")).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<TaskReportBean>() {
             @Override
             protected void onSuccess(TaskReportBean data) {
                 imageView.setImageURI(Uri.parse(data.getImgAddress()));

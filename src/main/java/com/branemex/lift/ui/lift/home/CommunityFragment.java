@@ -110,7 +110,7 @@ public class CommunityFragment extends BaseFragment {
     private void loadProjects(boolean refresh) {
         // Pages hold 15 items. areaId and keyword stay null until an area is picked or a search or
         // refresh runs.
-        apiService.getProjectList(pageNum, 15, areaId, keyword)
+        apiService.getProjectPage(pageNum, 15, areaId, keyword)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiPagesObserver<ProjectBean>() {
                     @Override
@@ -150,7 +150,7 @@ public class CommunityFragment extends BaseFragment {
     }
 
     private void loadLiftCount() {
-        apiService.getLiftCount()
+        apiService.getTotalLift()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new com.branemex.lift.network.ApiObserver<String>() {
                     @Override

@@ -130,7 +130,7 @@ public class RecordCalendarActivity extends BaseActivity {
         // monthDate is both the request parameter and the key for putMonthTasks. Day dates are
         // built from it and must match planDate exactly.
         String monthDate = String.format(Locale.CHINA,"%d-%s",year, StringPaddingUtils.padLeftWithString(String.valueOf(month),2,"0"));
-        foreignApi.getTaskPlans(monthDate)
+        foreignApi.getMaintenanceTaskPlan(monthDate)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiListObserver<TaskPlanBean>() {
                     @Override

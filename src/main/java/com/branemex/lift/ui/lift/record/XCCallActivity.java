@@ -136,7 +136,7 @@ public class XCCallActivity extends BaseActivity {
     }
 
     private void fetchXcCode(String liftId) {
-        foreignApi.getXcCode(liftId)
+        foreignApi.getOutVideo(liftId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<XCCodeBean>() {
                     @Override

@@ -65,7 +65,7 @@ public class WBProgramActivity extends BaseActivity {
         if (clickedPosition == -1) return;
         // Uploads against the item picked before the camera opened. The same index is reused on
         // success to store the path and refresh only that row.
-        apiService.updateMaintenanceImage(title, maintenanceItems.get(clickedPosition).getId(),
+        apiService.addUpdateWblog(title, maintenanceItems.get(clickedPosition).getId(),
                 maintenanceItems.get(clickedPosition).getImgid(), imagePath)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>() {
@@ -241,7 +241,7 @@ public class WBProgramActivity extends BaseActivity {
             item.remove("mp");
         }
         // A null or empty remark is sent as a fixed placeholder text instead.
-        apiService.submitMaintenanceReport(title,
+        apiService.submitTaskArchives(title,
                 1,
                 StringPaddingUtils.isEmpty(remark) ? "无" : remark,
                 items.toString())
