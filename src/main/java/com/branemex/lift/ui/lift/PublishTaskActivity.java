@@ -89,24 +89,24 @@ public class PublishTaskActivity extends BaseActivity {
         // By this point taskTime is null for types 1 and 2. For other types it holds the default
         // date or the last picked one.
         showProgressDialog();
-        // Both onError and onSuccess dismiss the dialog shown above. The screen closes only on
+        // Both showError and onSuccess dismiss the dialog shown above. The screen closes only on
         // success, so after a failure the form stays open for another try.
-        TaskApi.publishTask(liftId, taskSubType, taskTime, taskFlag, taskTypeId.get())
+        foreignApi.publishTask(liftId, taskSubType, taskTime, taskFlag, taskTypeId.get())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>() {
                     @Override
-                    protected void onError(String message, int code) {
+                    protected void showError(String message, int code) {
                         dismissProgressDialog();
                         g_2.a(message);
                     }
 
                     @Override
-                    protected void onComplete() {
+                    protected void onRelogin() {
 
                     }
 
                     @Override
-                    protected void onSubscribe(io.reactivex.disposables.Disposable d) {
+                    protected void onStart(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -142,10 +142,10 @@ public class PublishTaskActivity extends BaseActivity {
     public void selectTaskType(View v){
         OptionSelectDialog.Builder builder = new OptionSelectDialog.Builder(this);
         builder.setTitle("任务类型");
-        builder.setOptions(taskTypeNames);
+        builder.setOptionItems(taskTypeNames);
         // The index follows taskTypeNames. An index outside 0..7 leaves every field unchanged but
         // then throws at taskTypeNames[index].
-        builder.setOnOptionSelectListener(index -> {
+        builder.setSingleSelectListener(index -> {
                     switch (index){
                         case 0:
                             // 关人

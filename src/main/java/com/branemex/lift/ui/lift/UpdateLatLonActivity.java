@@ -157,19 +157,19 @@ public class UpdateLatLonActivity extends BaseActivity implements AMap.OnMapLong
             case R.id.button:
                 // 保留6位小数
                 String position = String.format(Locale.CHINA, "%1$.6f,%2$.6f", longitude, latitude);
-                LiftApi.updateLiftPosition(liftId, position).compose(RxSchedulers.applySchedulers())
+                apiService.setArtificialPosition(liftId, position).compose(RxSchedulers.applySchedulers())
                         .subscribe(new ApiObserver<Object>() {
                             @Override
-                            protected void onError(String message, int code) {
+                            protected void showError(String message, int code) {
                                 Toast.makeText(context, "更新经纬度失败", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
-                            protected void onComplete() {
+                            protected void onRelogin() {
                             }
 
                             @Override
-                            protected void onSubscribe(io.reactivex.disposables.Disposable d) {
+                            protected void onStart(io.reactivex.disposables.Disposable d) {
                             }
 
                             @Override

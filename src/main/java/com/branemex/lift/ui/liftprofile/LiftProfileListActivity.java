@@ -40,7 +40,7 @@ public class LiftProfileListActivity extends BaseActivity {
 
 
     private void loadPage() {
-        LiftProfileApi.getProfileList(page, 15, profileId).compose(RxSchedulers.applySchedulers()).subscribe(new ApiPagesObserver<LiftProfileEntity>() {
+        apiService.getLiftFilePage(page, 15, profileId).compose(RxSchedulers.applySchedulers()).subscribe(new ApiPagesObserver<LiftProfileEntity>() {
             @Override
             protected void onPageSuccess(int currentPage, List<LiftProfileEntity> rows) {
                 // Load-more is closed when the reported currentPage equals the page just

@@ -98,7 +98,7 @@ public class EscalatorActivity extends BaseActivity {
     }
 
     private void loadRecords(String rangeType) {
-        VideoApi.queryTimeRangeTotal(deviceNo, rangeType)
+        foreignApi.getPassengerFlow(deviceNo, rangeType)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiListObserver<TimePersonCountBean>() {
                     @Override

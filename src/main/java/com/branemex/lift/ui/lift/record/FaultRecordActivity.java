@@ -76,7 +76,7 @@ public class FaultRecordActivity extends BaseActivity {
     }
 
     private void loadFaults() {
-        MonitorFaultApi.queryFaultRecords(liftId, page,15)
+        apiService.getTroublePage(liftId, page,15)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiPagesObserver<MonitorFaultBean>() {
                     @Override

@@ -197,7 +197,7 @@ public class MonitorInfoActivity extends BaseActivity {
     }
 
     private void loadDevices(boolean refresh) {
-        ElevatorApi.getDevices(
+        networkModule.getDevicePage(
                 15,
                 page,
                 keyword,
@@ -257,7 +257,7 @@ public class MonitorInfoActivity extends BaseActivity {
     }
 
     private void loadScreens(boolean refresh) {
-        ElevatorApi.getScreens(
+        networkModule.getScreenPage(
                 15,
                 page,
                 keyword, 2)
@@ -308,8 +308,8 @@ public class MonitorInfoActivity extends BaseActivity {
     }
 
     private void loadCameras(boolean refresh) {
-        ElevatorApi
-                .getEmergencyButtons(
+        networkModule
+                .getButtonPage(
                         15,
                         page,
                         keyword,
@@ -362,8 +362,8 @@ public class MonitorInfoActivity extends BaseActivity {
     }
 
     private void loadCameraPage(boolean refresh) {
-        ElevatorApi
-                .getCameras(
+        networkModule
+                .getCameraPage(
                         15,
                         page,
                         keyword, 2, 0)
@@ -417,7 +417,7 @@ public class MonitorInfoActivity extends BaseActivity {
     }
 
     private void loadSims(boolean refresh) {
-        ElevatorApi.getSims(
+        networkModule.getSimPage(
                 15,
                 page,
                 keyword, 2)
@@ -469,7 +469,7 @@ public class MonitorInfoActivity extends BaseActivity {
     private void bindCamera() {
         // The id is taken by the selected row's index, so ids must still hold the list that the
         // selection was made on.
-        ElevatorApi.bindEmergencyButton(liftId, ids.get(selectedPosition))
+        networkModule.bindButton(liftId, ids.get(selectedPosition))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>() {
                     @Override
@@ -499,7 +499,7 @@ public class MonitorInfoActivity extends BaseActivity {
     }
 
     private void bindDevice() {
-        ElevatorApi.bindCamera(
+        networkModule.bindCamera(
                 liftId, ids.get(selectedPosition))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>() {
@@ -527,7 +527,7 @@ public class MonitorInfoActivity extends BaseActivity {
     }
 
     private void bindScreen() {
-        ElevatorApi.bindDevice(liftId, ids.get(selectedPosition))
+        networkModule.bindDevice(liftId, ids.get(selectedPosition))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>() {
                     @Override
@@ -556,7 +556,7 @@ public class MonitorInfoActivity extends BaseActivity {
     }
 
     private void bindSim() {
-        ElevatorApi.bindScreen(liftId, ids.get(selectedPosition))
+        networkModule.bindScreen(liftId, ids.get(selectedPosition))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>() {
                     @Override
@@ -583,7 +583,7 @@ public class MonitorInfoActivity extends BaseActivity {
     }
 
     private void bindCameraType() {
-        ElevatorApi.bindSim(liftId, ids.get(selectedPosition))
+        networkModule.bindSim(liftId, ids.get(selectedPosition))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>() {
                     @Override

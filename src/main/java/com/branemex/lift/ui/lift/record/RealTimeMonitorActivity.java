@@ -631,7 +631,7 @@ public class RealTimeMonitorActivity extends BaseActivity implements MessageHand
     }
 
     private void fetchPlaybackHost() {
-        RequestBuilder.fetchHosts("iotrtmp-ms").compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<MkHostInfo>() {
+        centralApi.getHostInfo("iotrtmp-ms").compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<MkHostInfo>() {
             @Override
             protected void onStart(io.reactivex.disposables.Disposable d) {
 
@@ -669,11 +669,11 @@ public class RealTimeMonitorActivity extends BaseActivity implements MessageHand
     }
 
     private void startTalk() {
-        VoipManager.getInstance().call(cameraNo, "monitor");
+        VoipManager.getInstance().startTalk(cameraNo, "monitor");
     }
 
     private void stopTalk() {
-        VoipManager.getInstance().hangUp();
+        VoipManager.getInstance().stopTalk();
     }
 
     @Override

@@ -120,7 +120,7 @@ public class RecordActivity extends BaseActivity {
     }
 
     private void loadRecords() {
-        MonitorFaultApi.getRecords(
+        apiService.getTasksByLiftId(
                 liftId,
                 pageType == 2 ? 1 : 3,
                 page,

@@ -155,7 +155,7 @@ public class VideoCallActivity extends BaseActivity {
      * 取token 然后加入频道
      */
     private void requestTokenAndJoin() {
-        MonitorFaultApi.getRtcToken(screenNumber)
+        apiService.generateToken(screenNumber)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Observer<BaseEntity<String>>() {
                     @Override

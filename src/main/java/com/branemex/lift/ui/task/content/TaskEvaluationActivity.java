@@ -97,7 +97,7 @@ public class TaskEvaluationActivity extends BaseActivity {
 		MultipartBody.Builder builder = new MultipartBody.Builder();
 
 		builder.addFormDataPart("image", signatureFile.getName(), requestFile);
-		uploadApi.uploadImage(builder.build())
+		centralApi.uploadImage(builder.build())
 				.compose(RxSchedulers.applySchedulers())
 				.subscribe(new ApiObserver<String>() {
 					@Override
