@@ -27,4 +27,11 @@ public interface CommonApi {
     @POST("provide/service/result")
     @FormUrlEncoded
     Observable<BaseEntity<MkHostInfo>> getHostInfo(@Field("host") String host);
+
+    /**
+     * 认领签到任务
+     */
+    @POST("task/claimSignInTask")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> claimSignInTask(@Field("taskId") String taskId);
 }

@@ -153,5 +153,45 @@ public interface PartsBindApi {
     Observable<BaseEntity<Object>> rebindDevice(@Field("liftId") String liftId,
                                          @Field("deviceId") String deviceId);
 
+    /**
+     * 解绑设备
+     */
+    @POST("compose/partsDevice/unbindLift")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> unbindDevice(@Field("liftId") String liftId,
+                                                @Field("deviceId") String deviceId);
+
+    /**
+     * 解绑Sim卡
+     */
+    @POST("compose/partsSim/unbindLift")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> unbindSim(@Field("liftId") String liftId,
+                                             @Field("simId") String simId);
+
+    /**
+     * 解绑摄像机
+     */
+    @POST("compose/partsCamera/unbindLift")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> unbindCamera(@Field("liftId") String liftId,
+                                                @Field("cameraId") String cameraId);
+
+    /**
+     * 解绑娱乐屏
+     */
+    @POST("compose/partsScreen/unbindLift")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> unbindScreen(@Field("liftId") String liftId,
+                                                @Field("screenId") String screenId);
+
+    /**
+     * 解绑呼梯按钮
+     */
+    @POST("compose/partsButton/unbindLift")
+    @FormUrlEncoded
+    Observable<BaseEntity<Object>> unbindButton(@Field("liftId") String liftId,
+                                                @Field("buttonId") String buttonId);
+
 
 }
