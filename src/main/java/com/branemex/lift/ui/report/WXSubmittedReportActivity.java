@@ -132,17 +132,17 @@ public class WXSubmittedReportActivity extends BaseActivity {
             }
 
             @Override
-            protected void onError(String errorMessage, int errorCode) {
+            protected void showError(String errorMessage, int errorCode) {
 
             }
 
             @Override
-            protected void onComplete() {
+            protected void onRelogin() {
 
             }
 
             @Override
-            protected void onSubscribe(io.reactivex.disposables.Disposable d) {
+            protected void onStart(io.reactivex.disposables.Disposable d) {
 
             }
         });

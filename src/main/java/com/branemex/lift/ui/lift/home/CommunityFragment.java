@@ -186,7 +186,7 @@ public class CommunityFragment extends BaseFragment {
                     }
 
                     @Override
-                    protected void onEmpty() {
+                    protected void onRelogin() {
 
                     }
                 });
