@@ -44,7 +44,7 @@ public class RouteOverlay {
     /**
      * Nulling each bitmap after recycle makes repeat calls do nothing.
      */
-    private void recycleBitmaps() {
+    public void recycleBitmaps() {
         if (cachedBitmap1!=null) {
             cachedBitmap1.recycle();
             cachedBitmap1 = null;

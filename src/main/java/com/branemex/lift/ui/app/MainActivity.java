@@ -268,7 +268,7 @@ public class MainActivity extends BaseActivity {
     public void onChangeAccount(HLEvent.ChangeAccount changeAccount) {
         tabLayout.setCurrentTab(0);
 
-        taskFragment.refreshData();
+        taskFragment.reload();
         communityFragment.onUserReady();
         monitorFragment.inject();
         mineFragment.injectComponent();

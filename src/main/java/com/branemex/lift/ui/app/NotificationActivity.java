@@ -165,7 +165,7 @@ public class NotificationActivity extends AndroidPopupActivity implements LatLon
                             // The marker has to be added before zoomToSpan, because it sets
                             // markerOffsetX.
                             addRouteMarker(destance);
-                            rideRouteOverlay.zoomToSpan(markerOffsetX);
+                            rideRouteOverlay.zoomToRoute(markerOffsetX);
                             int dur = (int) ridePath.getDuration();
                             routeInfo.set(new SpanUtils(NotificationActivity.this)
                                     .append(String.format("预计到达：%s后", MapUtils.formatDuration(dur)))

@@ -36,7 +36,7 @@ class CameraClickListener implements View.OnClickListener {
                             Intent intent = new Intent(activity, CameraActivity.class);
                             intent.putExtra("isAddWaterMark", true);
                             // activity.model must be non-null by the time permission is granted.
-                            intent.putExtra("liftInfo", activity.model.getLiftInfo());
+                            intent.putExtra("liftInfo", activity.model.getProjectName());
                             intent.putExtra("action", 1);
                             // The photo result returns to the activity's onActivityResult under
                             // request code 10.

@@ -213,7 +213,7 @@ public class TaskDetailActivity extends BaseActivity implements TaskView {
 	private void injectDependencies() {
 		TaskComponent component = TaskComponentImpl.builder()
 				.appComponent(MyApplication.getUserComponent())
-				.presenterModule(new TaskPresenterModule(this))
+				.taskPresenterModule(new TaskPresenterModule(this))
 				.build();
 		component.injectActivity(this);
 		// The cast requires the injected presenter to be TaskPresenterImpl, and injectActivity

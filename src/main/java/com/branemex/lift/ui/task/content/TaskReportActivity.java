@@ -105,7 +105,7 @@ public class TaskReportActivity extends BaseActivity {
     }
 
     public void submitTaskReport(View view) {
-        taskId = PrefsUtils.getString(this, "taskId");
+        String taskId = PrefsUtils.getString(this, "taskId");
         // Submitting without a choice only shows a dialog and makes no request.
         if (personCount == -1) {
             showCommonDialog("请选择被关人数",R.style.dialogWhenLarge);

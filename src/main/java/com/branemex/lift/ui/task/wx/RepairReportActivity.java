@@ -98,7 +98,7 @@ public class RepairReportActivity extends BaseActivity implements RepairReportVi
                 .build();
         component.inject(this);
         // The presenter receives its own injection after the activity's.
-        component.inject((RepairReportPresenterImpl) presenter);
+        component.injectPresenter((RepairReportPresenterImpl) presenter);
     }
 
     @Override
