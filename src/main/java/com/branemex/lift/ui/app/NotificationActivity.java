@@ -93,7 +93,7 @@ public class NotificationActivity extends AndroidPopupActivity implements LatLon
 
     /**
      * Draws the destination marker from a layout rendered to a bitmap. Half the bitmap width is
-     * kept in markerOffsetX so zoomToSpan can leave room for the marker.
+     * kept in markerOffsetX so zoomToRoute can leave room for the marker.
      */
     private void addRouteMarker(String distance) {
         MarkerOptions options = new MarkerOptions();
@@ -162,7 +162,7 @@ public class NotificationActivity extends AndroidPopupActivity implements LatLon
                             // Distance and duration are truncated to whole units by the int cast
                             // before formatting.
                             String destance = MapUtils.formatDistance((int) ridePath.getDistance());
-                            // The marker has to be added before zoomToSpan, because it sets
+                            // The marker has to be added before zoomToRoute, because it sets
                             // markerOffsetX.
                             addRouteMarker(destance);
                             rideRouteOverlay.zoomToRoute(markerOffsetX);
