@@ -644,7 +644,6 @@ final class LiftCalls {
                 return null;
             };
             routes.put("/mixture-server/compose/parts" + kind + "/bindLift", bind);
-            routes.put("/mixture-server/compose/parts" + kind + "/rebindLift", bind);
         }
         routes.put("/mixture-server/device/updateCacheDevice", c -> {
             JsonObject device = byKey(data.parts, "deviceNo", c.s("deviceNo"));
