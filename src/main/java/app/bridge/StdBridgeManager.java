@@ -165,7 +165,7 @@ public class StdBridgeManager implements SocketListener{
         this.context = context;
         sessionHandlers.put(sb,new SessionHandler(ip,port,timeout,callback));
         final SocketClient.Builder builder = new SocketClient.Builder(context,ip,port);
-        builder.setBadge(sb);
+        builder.setListener(sb);
         builder.setKeepAlive(true);
         builder.setAutoReconnect(true);
         // timeout is in seconds, so 30 gives an idle timeout of 30000 ms.
@@ -176,7 +176,7 @@ public class StdBridgeManager implements SocketListener{
         con.attach(SocketSet.getInstance(),this);
         con.connect();
 
-        SocketSet.getInstance().startKeepAlive().start();
+        SocketSet.getInstance().startKeepAlive().startTimeoutTimer();
     }
 
     /**
@@ -188,8 +188,8 @@ public class StdBridgeManager implements SocketListener{
     }
 
     @Override
-    public void onSocketOpened(SocketBadge session) {
-        Log.i("StdBridgeManager","onSessionOpen,badge="+session.getBadge());
+    public void onSocketConnected(SocketBadge session) {
+        Log.i("StdBridgeManager","onSessionOpen,badge="+session.getKey());
         SessionHandler handler = sessionHandlers.get(session);
         if (handler != null && handler.getCallback() != null){
             handler.getCallback().onSessionState(session,true);
@@ -198,7 +198,7 @@ public class StdBridgeManager implements SocketListener{
 
     @Override
     public void onDataSent(SocketBadge session, final byte[] data) {
-        Log.i("StdBridgeManager","onSessionSend,badge="+session.getBadge()+",data="+HexUtils.toHex(data));
+        Log.i("StdBridgeManager","onSessionSend,badge="+session.getKey()+",data="+HexUtils.toHex(data));
     }
 
     @Override
@@ -240,7 +240,7 @@ public class StdBridgeManager implements SocketListener{
 
     @Override
     public void onDataReceived(SocketBadge socketBadge, byte[] bytes) {
-        Log.i("StdBridgeManager","onSessionReceive,badge:"+socketBadge.getBadge()+",data="+HexUtils.toHex(bytes));
+        Log.i("StdBridgeManager","onSessionReceive,badge:"+socketBadge.getKey()+",data="+HexUtils.toHex(bytes));
         //接收到数据后推入receiveQueue队列
         Packet packet = new Packet();
         packet.setSession(socketBadge);
@@ -258,15 +258,15 @@ public class StdBridgeManager implements SocketListener{
 
 
     @Override
-    public void onSocketCreated(SocketBadge session) {
-        Log.i("StdBridgeManager","onSessionCreate,badge="+session.getBadge());
+    public void onSocketTimeout(SocketBadge session) {
+        Log.i("StdBridgeManager","onSessionCreate,badge="+session.getKey());
 
 
     }
 
     @Override
     public void onHeartbeat(SocketBadge session) {
-        Log.i("StdBridgeManager","onSessionIdle="+session.getBadge());
+        Log.i("StdBridgeManager","onSessionIdle="+session.getKey());
         SessionHandler sessionHandler = sessionHandlers.get(session);
         if (sessionHandler != null && sessionHandler.getCallback() != null) {
             sessionHandler.getCallback().onSessionIdle(session);
@@ -276,7 +276,7 @@ public class StdBridgeManager implements SocketListener{
 
     @Override
     public void onSocketClosed(SocketBadge session) {
-        Log.i("StdBridgeManager","onSessionDisConnected,badge="+session.getBadge());
+        Log.i("StdBridgeManager","onSessionDisConnected,badge="+session.getKey());
         SessionHandler handler = sessionHandlers.get(session);
         if (handler != null && handler.getCallback() != null){
             handler.getCallback().onSessionState(session,false);

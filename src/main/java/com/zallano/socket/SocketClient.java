@@ -199,7 +199,7 @@ public class SocketClient {
                     outputStream.flush();
 
                     if (listener != null) {
-                        listener.onDataReceived(badge, data);
+                        listener.onDataSent(badge, data);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -348,7 +348,7 @@ public class SocketClient {
                 connecting = false;
 
                 if (listener != null) {
-                    listener.onNetworkChanged(badge);
+                    listener.onSocketConnected(badge);
                 }
 
                 handler.sendEmptyMessage(0);
@@ -421,7 +421,7 @@ public class SocketClient {
                             System.arraycopy(buffer, 0, data, 0, size);
 
                             if (listener != null) {
-                                listener.onDataSent(badge, data);
+                                listener.onDataReceived(badge, data);
                             }
 
                         } catch (IOException e) {
