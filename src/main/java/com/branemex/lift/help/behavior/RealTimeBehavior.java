@@ -41,7 +41,7 @@ public class RealTimeBehavior extends CoordinatorLayout.Behavior<NestedScrollVie
         ConstraintLayout cl = (ConstraintLayout) child.getChildAt(0);
         int contentMinHeight = cl.getBottom() - cl.getTop();
 
-        int offset = ScreenUtils.getScreenHeight(context) - contentMinHeight - DensityUtils.dip2px(context, 0);
+        int offset = ScreenUtils.getScreenHeight(context) - contentMinHeight - DensityUtils.dp2px(context, 0);
         return offset;
     }
 
@@ -143,7 +143,7 @@ public class RealTimeBehavior extends CoordinatorLayout.Behavior<NestedScrollVie
         Resources r = getDependentView().getResources();
 
         // 根据底部view的位移计算显示比例
-        float progress = 1 - Math.abs((dependency.getTranslationY()-DensityUtils.dip2px(context,48)) / dependency.getHeight());
+        float progress = 1 - Math.abs((dependency.getTranslationY()-DensityUtils.dp2px(context,48)) / dependency.getHeight());
 
 
         // scrollview顶部的位置

@@ -48,8 +48,8 @@ public class RealTimeHeaderBehavior extends CoordinatorLayout.Behavior<View> {
     public boolean onDependentViewChanged(@NonNull CoordinatorLayout parent, @NonNull View child, @NonNull View dependency) {
         Resources r = getDependentView().getResources();
 
-        if (Math.abs(dependency.getTranslationY())<dependency.getHeight()-DensityUtils.dip2px(context,48)) {
-            float progress = Math.abs(dependency.getTranslationY() / (dependency.getHeight()-DensityUtils.dip2px(context,48)));
+        if (Math.abs(dependency.getTranslationY())<dependency.getHeight()-DensityUtils.dp2px(context,48)) {
+            float progress = Math.abs(dependency.getTranslationY() / (dependency.getHeight()-DensityUtils.dp2px(context,48)));
         }
         // Always reports the child as changed.
         return true;

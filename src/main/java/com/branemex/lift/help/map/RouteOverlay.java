@@ -120,7 +120,7 @@ public class RouteOverlay {
             aMap.animateCamera(CameraUpdateFactory
                     .newLatLngBounds(
                             bounds,
-                            itemOffsetPixels + DensityUtils.dip2px(context, 10)));
+                            itemOffsetPixels + DensityUtils.dp2px(context, 10)));
         } catch (Throwable e) {
             e.printStackTrace();
         }

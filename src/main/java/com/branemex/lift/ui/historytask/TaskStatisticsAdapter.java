@@ -45,6 +45,6 @@ public class TaskStatisticsAdapter extends BaseQuickAdapter<TaskStatisticsBean, 
                 .setText(R.id.addressText, String.format("任务地址：%s", item.getAddress()))
                 .setBackgroundRes(R.id.stateView, item.getTaskType().equals("3") ? stateResId : 0)
                 .setText(R.id.buildingNoText, StringPaddingUtils.isEmpty(item.getBuildNo()) ? String.format("任务电梯：%s", item.getUseLiftNo()) : String.format("任务电梯：%s-%s", item.getBuildNo(), item.getUseLiftNo()))
-                .setText(R.id.finishDateText, String.format("完成时间：%s", DateTimeUtils.formatTimestamp(DateTimeUtils.dateTimeMinuteFormat, item.getFinishTime())));
+                .setText(R.id.finishDateText, String.format("完成时间：%s", DateTimeUtils.formatDate(DateTimeUtils.dateTimeMinuteFormat, item.getFinishTime())));
     }
 }

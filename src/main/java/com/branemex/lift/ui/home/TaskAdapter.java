@@ -27,7 +27,7 @@ public class TaskAdapter extends BaseQuickAdapter<TaskBean.ListBean, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, TaskBean.ListBean item) {
         // publishTime must format to text containing a space, because times[1] is read below.
-        String dateTime = DateTimeUtils.parseDate(DateTimeUtils.monthDayTimeFormat, item.getPublishTime());
+        String dateTime = DateTimeUtils.formatDate(DateTimeUtils.monthDayTimeFormat, item.getPublishTime());
         String[] times = dateTime.split(" ");
         // The tip must contain "&" with text after it. tips[0] is shown in red and tips[1] in
         // black_3.

@@ -23,7 +23,7 @@ import com.branemex.lift.databinding.FragmentMonitorBinding;
 import com.branemex.lift.help.RecyclerViewDivider;
 import com.branemex.lift.help.utils.DensityUtils;
 import com.branemex.lift.help.utils.PrefsUtils;
-import com.branemex.lift.help.utils.StringUtils;
+import com.branemex.lift.help.utils.StringPaddingUtils;
 import com.branemex.lift.ui.app.LiftNoticeActivity;
 import com.branemex.lift.ui.monitor.bean.TroubleListBean;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -80,7 +80,7 @@ public class MonitorFragment extends BaseFragment {
             Intent intent = new Intent(getActivity(), LiftNoticeActivity.class);
             intent.putExtra("title", troubles.get(position).getTroubleName());
             // An empty troubleType is sent as "9999".
-            intent.putExtra("troubleType",StringUtils.isEmpty(troubles.get(position).getTroubleType())?"9999":troubles.get(position).getTroubleType());
+            intent.putExtra("troubleType",StringPaddingUtils.isEmpty(troubles.get(position).getTroubleType())?"9999":troubles.get(position).getTroubleType());
             startActivity(intent);
         });
 

@@ -368,7 +368,7 @@ public class CommunityFragment extends BaseFragment {
         refreshLayout = binding.refreshLayout;
 
         refreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent);
-        searchEdit.setBackground(DrawableUtils.createRoundedDrawable(context, R.color.grey_color, 14.0F));
+        searchEdit.setBackground(DrawableUtils.createRoundDrawable(context, R.color.grey_color, 14.0F));
         adapter = new CommunityAdapter(R.layout.community_item_layout, projectList);
         adapter.setLoadMoreView(new LoadMoreView());
         recyclerView.addItemDecoration(new RecyclerViewDivider(context, LinearLayoutManager.VERTICAL, 2,

@@ -27,17 +27,17 @@ public class LiftAdapter extends BaseQuickAdapter<LiftBean, BaseViewHolder> {
         String locationCode = item.getPositionCode();
         // Rows are recycled, so the background and normal status colours are reset on every bind.
         // Only status "1" overrides them.
-        helper.getView(R.id.lift_bg_cl).setBackground(DrawableUtils.createRoundedDrawable(mContext, R.color.grey_color, 5.0F));
+        helper.getView(R.id.lift_bg_cl).setBackground(DrawableUtils.createRoundDrawable(mContext, R.color.grey_color, 5.0F));
         TextView statusTextView = helper.getView(R.id.lift_status);
         statusTextView.setTextColor(ContextCompat.getColor(mContext, R.color.status_normal));
-        statusTextView.setBackground(DrawableUtils.createRoundedDrawable(mContext, R.color.status_normal_bg, 8.0F));
+        statusTextView.setBackground(DrawableUtils.createRoundDrawable(mContext, R.color.status_normal_bg, 8.0F));
 
         // Codes "1" to "5" have their own labels. Any other value shows "正常".
         switch (item.getLiftStatus()) {
             case "1":
                 statusTextView.setText("关人");
                 statusTextView.setTextColor(ContextCompat.getColor(mContext, R.color.monitor_all_color));
-                statusTextView.setBackground(DrawableUtils.createRoundedDrawable(mContext, R.color.monitor_all_bg_color, 8.0F));
+                statusTextView.setBackground(DrawableUtils.createRoundDrawable(mContext, R.color.monitor_all_bg_color, 8.0F));
                 break;
             case "2":
                 statusTextView.setText("维修");

@@ -104,7 +104,7 @@ public class FaultRecordAdapter extends BaseQuickAdapter<MonitorFaultBean, BaseV
         }
         // The time is formatted with DateTimeUtils.fullDateTimeFormat.
         helper.setText(R.id.textType, type)
-                .setText(R.id.textTime, DateTimeUtils.formatTimestamp(DateTimeUtils.fullDateTimeFormat,item.getTroubleTime()));
+                .setText(R.id.textTime, DateTimeUtils.formatDate(DateTimeUtils.fullDateTimeFormat,item.getTroubleTime()));
 
     }
 }

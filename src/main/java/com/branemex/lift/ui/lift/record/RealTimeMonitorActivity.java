@@ -82,7 +82,7 @@ public class RealTimeMonitorActivity extends BaseActivity implements MessageHand
     public ObservableField<Boolean> talking = new ObservableField<>(false);//是否开启通话
     public ObservableField<String> talkButtonText = new ObservableField<>("开始通话");//开启通话按钮显示文本
     public ObservableField<Integer> currentPage = new ObservableField<>(0);//当前viewPage页
-    public ObservableField<PlayState> playState = new ObservableField<>(PlayState.PREPARE);//当前播放器播放状态
+    public ObservableField<PlaybackState> playState = new ObservableField<>(PlaybackState.PREPARE);//当前播放器播放状态
 
     private SocketManager wsClient;
     private ConstraintLayout rootLayout;
@@ -408,10 +408,10 @@ public class RealTimeMonitorActivity extends BaseActivity implements MessageHand
             public void onPlayerStateChanged(EventTime eventTime, boolean playWhenReady, int playbackState) {
                 switch (playbackState) {
                     case Player.STATE_READY:
-                        playState.set(PlayState.PLAYING);
+                        playState.set(PlaybackState.PLAYING);
                         break;
                     case Player.STATE_BUFFERING:
-                        playState.set(PlayState.LOADING);
+                        playState.set(PlaybackState.LOADING);
                         break;
                     // IDLE and ENDED leave playState unchanged. After the stream ends the state
                     // still reads PLAYING.
@@ -429,7 +429,7 @@ public class RealTimeMonitorActivity extends BaseActivity implements MessageHand
             public void onPlayerError(EventTime eventTime, ExoPlaybackException error) {
                 // Moving to ERROR lets handleTH prepare the source again, because it only skips
                 // preparing while PLAYING or LOADING.
-                playState.set(PlayState.ERROR);
+                playState.set(PlaybackState.ERROR);
             }
         });
 
@@ -504,7 +504,7 @@ public class RealTimeMonitorActivity extends BaseActivity implements MessageHand
     //语音通话
     public void handleTH(View view) {
         if (Objects.equals(talkButtonText.get(), "开始通话")) {
-            if (playState.get() != PlayState.PLAYING && playState.get() != PlayState.LOADING) {
+            if (playState.get() != PlaybackState.PLAYING && playState.get() != PlaybackState.LOADING) {
                 if (mediaSource != null) {
                     player.prepare(mediaSource);
                     player.setPlayWhenReady(true);

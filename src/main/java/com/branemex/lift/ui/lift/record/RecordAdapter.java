@@ -80,9 +80,9 @@ public class RecordAdapter extends BaseQuickAdapter<RecordBean, BaseViewHolder> 
         // All three times are parsed even when their views are hidden later. Each must be a
         // numeric string, or Long.parseLong throws. Maintenance lists show the date only, and
         // other lists use timeDateFormat.
-        String taskTime = DateTimeUtils.getTime(pageType == 1 ? DateTimeUtils.dateFormat : DateTimeUtils.timeDateFormat, Long.parseLong(item.getTaskTime()));
-        String receiptTime = DateTimeUtils.getTime(pageType == 1 ? DateTimeUtils.dateFormat : DateTimeUtils.timeDateFormat, Long.parseLong(item.getReceiptTime()));
-        String finishTime = DateTimeUtils.getTime(pageType == 1 ? DateTimeUtils.dateFormat : DateTimeUtils.timeDateFormat, Long.parseLong(item.getFinishTime()));
+        String taskTime = DateTimeUtils.formatDate(pageType == 1 ? DateTimeUtils.dateFormat : DateTimeUtils.timeDateFormat, Long.parseLong(item.getTaskTime()));
+        String receiptTime = DateTimeUtils.formatDate(pageType == 1 ? DateTimeUtils.dateFormat : DateTimeUtils.timeDateFormat, Long.parseLong(item.getReceiptTime()));
+        String finishTime = DateTimeUtils.formatDate(pageType == 1 ? DateTimeUtils.dateFormat : DateTimeUtils.timeDateFormat, Long.parseLong(item.getFinishTime()));
         // The created step is always marked. The later steps follow havePicked and finished.
         helper.getView(R.id.createProgress).setSelected(true);
         helper.getView(R.id.start).setSelected(havePicked);

@@ -100,8 +100,8 @@ public class RecordCalendarActivity extends BaseActivity {
 
         //日历设置
         RecordCalendarView.Builder builder = new RecordCalendarView.Builder(calendarView);
-        builder.setStartDate(CalendarUtils.parseDate("2025-01-01","yyyy-MM-dd"));//可选日期范围开始日期
-        builder.setEndDate(CalendarUtils.parseDate("2020-01-01","yyyy-MM-dd"));// 可选日期范围结束日期
+        builder.setStartDate(DateTimeUtils.parseDate("2025-01-01","yyyy-MM-dd"));//可选日期范围开始日期
+        builder.setEndDate(DateTimeUtils.parseDate("2020-01-01","yyyy-MM-dd"));// 可选日期范围结束日期
         builder.setListener(new RecordCalendarView.CalendarListener() {
             @Override
             public void loadMonth(int year, int month) {

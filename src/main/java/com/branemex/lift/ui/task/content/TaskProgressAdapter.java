@@ -72,7 +72,7 @@ public class TaskProgressAdapter extends RecyclerView.Adapter<TaskProgressAdapte
         } else {
             // The create time must parse as a long, or Long.parseLong throws
             // NumberFormatException.
-            binding.tvTime.setText(DateTimeUtils.formatTimestamp(DateTimeUtils.dateTimeMinuteFormat, Long.parseLong(progressList.get(position).getCreateTime())));
+            binding.tvTime.setText(DateTimeUtils.formatDate(DateTimeUtils.dateTimeMinuteFormat, Long.parseLong(progressList.get(position).getCreateTime())));
             binding.tvNodeName.setTextColor(ContextCompat.getColor(context, R.color.wc8));
             binding.viewLineTop.setBackgroundColor(ContextCompat.getColor(context, R.color.wc8));
             binding.viewDot.setBackground(DrawableUtils.createRoundDrawable(context, R.color.wc8, 4.0F));

@@ -192,7 +192,7 @@ public class WBProgramActivity extends BaseActivity {
                 // Example: with the input top at 1300 px, a keyboard of 800 px, 200 dp equal to
                 // 600 px and a screen of 2400 px, 1300+800+600−2400 = 300 px to scroll. A value of
                 // zero or less means no scroll is needed.
-                keyboardOffset = remarkInputViewBottom + DensityUtils.dpToPx(WBProgramActivity.this, 200.0F) - ScreenUtils.getScreenHeight(WBProgramActivity.this);
+                keyboardOffset = remarkInputViewBottom + DensityUtils.dp2px(WBProgramActivity.this, 200.0F) - ScreenUtils.getScreenHeight(WBProgramActivity.this);
                 if (keyboardOffset > 0) {
                     ((View) remarkInput.getParent()).scrollBy(0, keyboardOffset);
                 }
