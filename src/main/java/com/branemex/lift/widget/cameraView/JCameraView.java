@@ -40,7 +40,6 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
     private int cameraOrientation;
     private boolean addWaterMark;
     private String liftInfo;
-    private int features;
     private CaptureListener captureListener;
     private LeftClickListener leftClickListener;
 
@@ -100,10 +99,10 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
     }
 
     /**
-     * 257 (0x101): photos only, the one mode this view offers; recordSuccess is never called.
+     * CameraActivity asks for 257 (0x101): photos only. That is the one mode this view offers, so
+     * nothing changes here and recordSuccess is never called.
      */
     public void setFeatures(int features) {
-        this.features = features;
     }
 
     public void setTip(String tip) {
