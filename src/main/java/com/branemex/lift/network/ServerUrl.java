@@ -28,4 +28,11 @@ public final class ServerUrl {
         }
         return scheme + "://" + authority + path;
     }
+
+    /**
+     * The same for a server named by its address alone, such as a socket's ip.
+     */
+    public static String host(String host) {
+        return java.net.URI.create(of("tcp://" + host + "/")).getHost();
+    }
 }

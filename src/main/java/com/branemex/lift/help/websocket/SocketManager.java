@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
+import com.branemex.lift.network.ServerUrl;
 
 /**
  * Process-wide singleton holding one connection at a time. appContext is static.
@@ -205,8 +206,8 @@ public class SocketManager {
      */
     public void connect(String url) {
         try {
-            this.url = url;
-            WebSocket newSocket = new WebSocketFactory().createSocket(url, 5000);
+            this.url = ServerUrl.of(url);
+            WebSocket newSocket = new WebSocketFactory().createSocket(this.url, 5000);
             newSocket.setFrameQueueSize(5);
             newSocket.setMissingCloseFrameAllowed(false);
             newSocket.addListener(new SocketCallback());

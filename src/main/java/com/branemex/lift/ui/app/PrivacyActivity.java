@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import com.branemex.lift.R;
 import com.branemex.lift.base.BaseActivity;
 import com.branemex.lift.help.utils.StatusBarUtils;
+import com.branemex.lift.network.ServerUrl;
 
 public class PrivacyActivity extends BaseActivity {
 
@@ -21,7 +22,7 @@ public class PrivacyActivity extends BaseActivity {
     protected void initViews() {
         StatusBarUtils.setStatusBarDarkMode(true,this);
         WebView webView = findViewById(R.id.webview);
-        webView.loadUrl("https://box.company.example/site/htmltest/privacy.html");
+        webView.loadUrl(ServerUrl.of("https://box.company.example/site/htmltest/privacy.html"));
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -23,6 +23,7 @@ import com.branemex.lift.download.ProgressListener;
 import com.branemex.lift.help.DownloadManager;
 import com.branemex.lift.help.InstallPermissionUtils;
 import com.branemex.lift.help.utils.SpanUtils;
+import com.branemex.lift.network.ServerUrl;
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 
 import java.io.File;
@@ -88,7 +89,7 @@ public class UpdateAppActivity extends BaseActivity {
         // The file goes in the app-specific external directory "app" under a fixed name.
         apkFile = new File(getExternalFilesDir("app"), "hutishizhe.apk");
         downloader = DownloadManager.getInstance(downloadListener);
-        downloader.download("https://company.example/site/resource/files/hutishizhe.apk", apkFile);
+        downloader.download(ServerUrl.of("https://company.example/site/resource/files/hutishizhe.apk"), apkFile);
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.branemex.lift.ui.lift.bean.DHSocketBean;
 import com.branemex.lift.ui.lift.bean.TimePersonCountBean;
 import com.branemex.lift.widget.EmptyControlVideo;
 import com.branemex.lift.widget.view.MyMarkerView;
+import com.branemex.lift.network.ServerUrl;
 
 import io.reactivex.disposables.Disposable;
 
@@ -254,7 +255,7 @@ public class EscalatorActivity extends BaseActivity {
         loadRecords("d");
         String urlFormat = "rtmp://203.0.113.10:1935/live/%s";
         String url1 = String.format(urlFormat, cameraNo);
-        videoPlayer.setUp(url1, true, "");
+        videoPlayer.setUp(ServerUrl.of(url1), true, "");
     }
 
     private void initChart() {

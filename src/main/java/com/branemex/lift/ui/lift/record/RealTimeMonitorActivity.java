@@ -42,6 +42,7 @@ import com.branemex.lift.help.utils.StringPaddingUtils;
 import com.branemex.lift.ui.lift.bean.MkHostInfo;
 import com.branemex.lift.ui.lift.bean.RealTimeBean;
 import com.branemex.lift.widget.view.WrapViewPager;
+import com.branemex.lift.network.ServerUrl;
 import com.permissionx.guolindev.PermissionX;
 
 import app.audio.codec.MessageHandler;
@@ -510,7 +511,7 @@ public class RealTimeMonitorActivity extends BaseActivity implements MessageHand
                     player.setPlayWhenReady(true);
                 }
             }
-            VoipManager.getInstance().init(this, "203.0.113.10", 61007, "YOUR_USERNAME", "YOUR_PASSWORD", this);
+            VoipManager.getInstance().init(this, ServerUrl.host("203.0.113.10"), 61007, "YOUR_USERNAME", "YOUR_PASSWORD", this);
             talking.set(true);
             talkButtonText.set("停止通话");
             startTalk();
@@ -626,7 +627,7 @@ public class RealTimeMonitorActivity extends BaseActivity implements MessageHand
      */
     private void startPlayback(String url) {
         RtmpDataSourceFactory dataSourceFactory = new RtmpDataSourceFactory();
-        mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url));
+        mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(ServerUrl.of(url)));
         playerView.setPlayer(player);
     }
 

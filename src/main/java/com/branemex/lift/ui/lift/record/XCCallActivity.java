@@ -20,6 +20,7 @@ import com.branemex.lift.network.ApiObserver;
 import com.branemex.lift.network.RxSchedulers;
 import com.branemex.lift.databinding.ActivityXcCallBinding;
 import com.branemex.lift.ui.lift.bean.XCCodeBean;
+import com.branemex.lift.network.ServerUrl;
 
 import io.reactivex.disposables.Disposable;
 
@@ -147,7 +148,7 @@ public class XCCallActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(XCCodeBean result) {
                         // Token comes from the server, and iotNumber from the intent.
-                        String format = String.format("https://partner.example/#/third/outVideo?token=%s&iotNumber=%s", result.getToken(), XCCallActivity.this.xcCode);
+                        String format = String.format(ServerUrl.of("https://partner.example/#/third/outVideo?token=%s&iotNumber=%s"), result.getToken(), XCCallActivity.this.xcCode);
                         webView.loadUrl(format);
                     }
 
