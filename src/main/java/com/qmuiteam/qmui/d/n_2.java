@@ -19,6 +19,10 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.qmuiteam.qmui.R;
+import com.qmuiteam.qmui.util.DoNotInterceptKeyboardInset;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUINotchHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -33,9 +37,9 @@ public class n_2 {
      * Held weakly so the insets listener put on the target does not keep the listener alive. Once
      * the listener is collected, insets pass through unchanged.
      */
-    private final WeakReference<com.qmuiteam.qmui.widget.c_2> b;
+    private final WeakReference<com.qmuiteam.qmui.widget.IWindowInsetLayout> b;
     /**
-     * Bottom-inset threshold worked out by e_2.a from 100 and the target's context. A bottom inset
+     * Bottom-inset threshold worked out by QMUIDisplayHelper.dp2px from 100 and the target's context. A bottom inset
      * at or above it is treated as the keyboard.
      */
     private final int a;
@@ -54,10 +58,10 @@ public class n_2 {
     private int c = 0;
 
     /**
-     * Descends every ViewGroup, but stops at a widget.a whose a() returns true.
+     * Descends every ViewGroup, but stops at an INotchInsetConsumer whose notifyInsetMaybeChanged() returns true.
      */
     private void a(View view) {
-        if (!(view instanceof com.qmuiteam.qmui.widget.a) || !((com.qmuiteam.qmui.widget.a) view).a()) {
+        if (!(view instanceof com.qmuiteam.qmui.widget.INotchInsetConsumer) || !((com.qmuiteam.qmui.widget.INotchInsetConsumer) view).notifyInsetMaybeChanged()) {
             if (view instanceof ViewGroup) {
                 ViewGroup viewGroup = ((ViewGroup) view);
                 int childCount = viewGroup.getChildCount();
@@ -68,12 +72,12 @@ public class n_2 {
         }
     }
 
-    public n_2(ViewGroup target, com.qmuiteam.qmui.widget.c_2 listener) {
+    public n_2(ViewGroup target, com.qmuiteam.qmui.widget.IWindowInsetLayout listener) {
         b = new WeakReference<>(listener);
-        a = e_2.a(target.getContext(), 100);
-        // When h_2.b() is true, the framework listener is used. The insets given to a(ViewGroup,
+        a = QMUIDisplayHelper.dp2px(target.getContext(), 100);
+        // When QMUINotchHelper.isNotchOfficialSupport() is true, the framework listener is used. The insets given to a(ViewGroup,
         // Object) must then be WindowInsets, not WindowInsetsCompat.
-        if (h_2.b()) {
+        if (QMUINotchHelper.isNotchOfficialSupport()) {
             a(target);
         } else {
             ViewCompat.setOnApplyWindowInsetsListener(target, new OnApplyWindowInsetsListener() {
@@ -81,7 +85,7 @@ public class n_2 {
                 public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat originInsets) {
                     // Below API 21 the insets are never consumed here. They are also left alone if
                     // the listener is gone or reports no consumption.
-                    if (Build.VERSION.SDK_INT >= 21 && b.get() != null && b.get().a(originInsets)) {
+                    if (Build.VERSION.SDK_INT >= 21 && b.get() != null && b.get().applySystemWindowInsets21(originInsets)) {
                         // Insets that are already consumed are returned as they are, not consumed
                         // a second time.
                         if (originInsets.isConsumed()) {
@@ -106,7 +110,7 @@ public class n_2 {
         target.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsets onApplyWindowInsets(View v, WindowInsets originInsets) {
-                if (b.get() != null && b.get().a(originInsets)) {
+                if (b.get() != null && b.get().applySystemWindowInsets21(originInsets)) {
                     WindowInsets consumed = originInsets.consumeSystemWindowInsets();
                     // The display cutout is consumed only when there is one.
                     if (consumed.getDisplayCutout() != null) {
@@ -124,10 +128,10 @@ public class n_2 {
 
     /**
      * True for children that get insets passed through recursively instead of applied as padding.
-     * These are c_2, DrawerLayout, CoordinatorLayout, and any class in e.
+     * These are IWindowInsetLayout, DrawerLayout, CoordinatorLayout, and any class in e.
      */
     public static boolean b(View child) {
-        boolean exempt = child instanceof com.qmuiteam.qmui.widget.c_2
+        boolean exempt = child instanceof com.qmuiteam.qmui.widget.IWindowInsetLayout
                 || child instanceof DrawerLayout || child instanceof CoordinatorLayout;
         if (exempt) return true;
         for (Class<? extends ViewGroup> ignoreClazz : e) {
@@ -140,10 +144,10 @@ public class n_2 {
 
     /**
      * Overload chosen for arguments whose static type is ViewGroup, such as target. It returns
-     * true only when the class is not annotated with a.
+     * true only when the class is not annotated with DoNotInterceptKeyboardInset.
      */
     private boolean b(ViewGroup child) {
-        if (child.getClass().getAnnotation(a.class) == null) {
+        if (child.getClass().getAnnotation(DoNotInterceptKeyboardInset.class) == null) {
             return true;
         }
         return false;
@@ -237,10 +241,10 @@ public class n_2 {
         // It does not check the exempt types.
         final boolean keyboardShown = originRect.bottom >= a && b(target);
         if (keyboardShown) {
-            if (target instanceof com.qmuiteam.qmui.widget.b) {
-                ((com.qmuiteam.qmui.widget.b) target).a(originRect.bottom);
+            if (target instanceof com.qmuiteam.qmui.widget.IWindowInsetKeyboardConsumer) {
+                ((com.qmuiteam.qmui.widget.IWindowInsetKeyboardConsumer) target).onHandleKeyboard(originRect.bottom);
             } else {
-                k_2.a(target, originRect.bottom);
+                QMUIViewHelper.setPaddingBottom(target, originRect.bottom);
             }
             // The tag marks this target as the keyboard-area consumer. It is cleared to null when
             // no keyboard is detected.
@@ -249,10 +253,10 @@ public class n_2 {
             originRect.bottom = 0;
         } else {
             target.setTag(R.id.qmui_window_inset_keyboard_area_consumer, null);
-            if (target instanceof com.qmuiteam.qmui.widget.b) {
-                ((com.qmuiteam.qmui.widget.b) target).a(0);
+            if (target instanceof com.qmuiteam.qmui.widget.IWindowInsetKeyboardConsumer) {
+                ((com.qmuiteam.qmui.widget.IWindowInsetKeyboardConsumer) target).onHandleKeyboard(0);
             } else {
-                k_2.a(target, 0);
+                QMUIViewHelper.setPaddingBottom(target, 0);
             }
         }
         for (int i = 0; i < target.getChildCount(); i++) {
@@ -266,10 +270,10 @@ public class n_2 {
                     child.setPadding(childRect.left, childRect.top, childRect.right, childRect.bottom);
                 } else {
                     boolean childDispatch;
-                    if (child instanceof com.qmuiteam.qmui.widget.c_2) {
-                        childDispatch = ((com.qmuiteam.qmui.widget.c_2) child).a(childRect);
+                    if (child instanceof com.qmuiteam.qmui.widget.IWindowInsetLayout) {
+                        childDispatch = ((com.qmuiteam.qmui.widget.IWindowInsetLayout) child).applySystemWindowInsets19(childRect);
                     } else {
-                        // The cast holds because every exempt type other than c_2 is a ViewGroup.
+                        // The cast holds because every exempt type other than IWindowInsetLayout is a ViewGroup.
                         childDispatch = a((ViewGroup) child, childRect);
                     }
                     insetConsumed = insetConsumed || childDispatch;
@@ -284,7 +288,7 @@ public class n_2 {
     public boolean a(ViewGroup target, WindowInsets originInsets) {
         // Must stay balanced with the decrement below, so that only the outermost call sees 1.
         c++;
-        if (h_2.b()) {
+        if (QMUINotchHelper.isNotchOfficialSupport()) {
             if (c == 1) {
                 a((View) target);
             }
@@ -296,17 +300,17 @@ public class n_2 {
         // own rect.
         final boolean keyboardShown = originInsets.getSystemWindowInsetBottom() >= a && b(target);
         if (keyboardShown) {
-            if (target instanceof com.qmuiteam.qmui.widget.b) {
-                ((com.qmuiteam.qmui.widget.b) target).a(originInsets.getSystemWindowInsetBottom());
+            if (target instanceof com.qmuiteam.qmui.widget.IWindowInsetKeyboardConsumer) {
+                ((com.qmuiteam.qmui.widget.IWindowInsetKeyboardConsumer) target).onHandleKeyboard(originInsets.getSystemWindowInsetBottom());
             } else {
-                k_2.a(target, originInsets.getSystemWindowInsetBottom());
+                QMUIViewHelper.setPaddingBottom(target, originInsets.getSystemWindowInsetBottom());
             }
             target.setTag(R.id.qmui_window_inset_keyboard_area_consumer, d);
         } else {
-            if (target instanceof com.qmuiteam.qmui.widget.b) {
-                ((com.qmuiteam.qmui.widget.b) target).a(0);
+            if (target instanceof com.qmuiteam.qmui.widget.IWindowInsetKeyboardConsumer) {
+                ((com.qmuiteam.qmui.widget.IWindowInsetKeyboardConsumer) target).onHandleKeyboard(0);
             } else {
-                k_2.a(target, 0);
+                QMUIViewHelper.setPaddingBottom(target, 0);
             }
             target.setTag(R.id.qmui_window_inset_keyboard_area_consumer, null);
         }
@@ -337,17 +341,17 @@ public class n_2 {
         boolean insetConsumed = false;
         final boolean keyboardShown = originInsets.getSystemWindowInsetBottom() >= a && b(target);
         if (keyboardShown) {
-            if (target instanceof com.qmuiteam.qmui.widget.b) {
-                ((com.qmuiteam.qmui.widget.b) target).a(originInsets.getSystemWindowInsetBottom());
+            if (target instanceof com.qmuiteam.qmui.widget.IWindowInsetKeyboardConsumer) {
+                ((com.qmuiteam.qmui.widget.IWindowInsetKeyboardConsumer) target).onHandleKeyboard(originInsets.getSystemWindowInsetBottom());
             } else {
-                k_2.a(target, originInsets.getSystemWindowInsetBottom());
+                QMUIViewHelper.setPaddingBottom(target, originInsets.getSystemWindowInsetBottom());
             }
             target.setTag(R.id.qmui_window_inset_keyboard_area_consumer, d);
         } else {
-            if (target instanceof com.qmuiteam.qmui.widget.b) {
-                ((com.qmuiteam.qmui.widget.b) target).a(0);
+            if (target instanceof com.qmuiteam.qmui.widget.IWindowInsetKeyboardConsumer) {
+                ((com.qmuiteam.qmui.widget.IWindowInsetKeyboardConsumer) target).onHandleKeyboard(0);
             } else {
-                k_2.a(target, 0);
+                QMUIViewHelper.setPaddingBottom(target, 0);
             }
             target.setTag(R.id.qmui_window_inset_keyboard_area_consumer, null);
         }
@@ -360,10 +364,10 @@ public class n_2 {
                 int left = originInsets.getSystemWindowInsetLeft();
                 int right = originInsets.getSystemWindowInsetRight();
                 // in landscape, take the larger of each side inset and the helper's side value
-                if (h_2.h(target)
+                if (QMUINotchHelper.hasNotch(target)
                         && target.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    left = Math.max(left, h_2.c(target));
-                    right = Math.max(right, h_2.e(target));
+                    left = Math.max(left, QMUINotchHelper.getSafeInsetLeft(target));
+                    right = Math.max(right, QMUINotchHelper.getSafeInsetRight(target));
                 }
 
                 Rect rect = new Rect(left,
@@ -382,9 +386,9 @@ public class n_2 {
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public boolean a(ViewGroup target, Object originInsets) {
-        // The argument must match the branch. WindowInsetsCompat passed on the h_2.b() path, or
+        // The argument must match the branch. WindowInsetsCompat passed on the QMUINotchHelper.isNotchOfficialSupport() path, or
         // the reverse, throws ClassCastException.
-        if (h_2.b()) {
+        if (QMUINotchHelper.isNotchOfficialSupport()) {
             return a(target, (WindowInsets) originInsets);
         } else {
             return a(target, (WindowInsetsCompat) originInsets);
