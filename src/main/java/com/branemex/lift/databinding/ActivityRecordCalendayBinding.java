@@ -18,7 +18,7 @@ public abstract class ActivityRecordCalendayBinding extends ViewDataBinding {
     @NonNull
     public final RecordCalendarView calendarView;
     @NonNull
-    public final ViewHeaderBinding headerBinding;
+    public final ViewHeaderBinding mcontainHeader;
 
     @Bindable
     protected RecordCalendarActivity activity;
@@ -27,10 +27,10 @@ public abstract class ActivityRecordCalendayBinding extends ViewDataBinding {
         ViewHeaderBinding headerBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.calendarView = calendarView;
-        this.headerBinding = headerBinding;
+        this.mcontainHeader = headerBinding;
         // Registering the header as contained makes it bind along with this binding instead of
         // needing separate execution.
-        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.mcontainHeader);
     }
 
 	  public abstract void setActivity(@Nullable RecordCalendarActivity activity);

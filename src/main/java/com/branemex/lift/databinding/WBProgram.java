@@ -25,7 +25,7 @@ public abstract class WBProgram extends ViewDataBinding {
     public final TextView programTitle;
 
     @Bindable
-    protected WBProgramActivity activity;
+    protected WBProgramActivity mActivity;
 
     @NonNull
     public final RecyclerView recyclerView;
