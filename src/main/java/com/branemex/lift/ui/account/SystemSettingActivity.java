@@ -49,7 +49,7 @@ public class SystemSettingActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.setting;
+        return R.layout.activity_system_setting;
     }
 
     @Override
@@ -121,7 +121,7 @@ public class SystemSettingActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        Setting binding = DataBindingUtil.setContentView(this, R.layout.setting);
+        Setting binding = DataBindingUtil.setContentView(this, R.layout.activity_system_setting);
         binding.setActivity(this);
 
         // The binding field names differ from the field names: notificationSwitch drives "voice"

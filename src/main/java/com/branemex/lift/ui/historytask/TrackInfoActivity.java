@@ -161,7 +161,7 @@ public class TrackInfoActivity extends AndroidPopupActivity implements TrackInfo
         activityInjector = ActivityHelper.getInstance();
         activityInjector.register(this);
         // The binding must be set before initView, which uses both RecyclerViews.
-        TrackInfo binding = DataBindingUtil.setContentView(this, R.layout.act_track_info);
+        TrackInfo binding = DataBindingUtil.setContentView(this, R.layout.activity_track_info);
         binding.setActivity(this);
         personRecyclerView = binding.pointList;
         progressRecyclerView = binding.trackList;

@@ -101,7 +101,7 @@ public class TaskFragment extends BaseFragment implements TaskView {
         Log.d("Appfragment", "taskFragment===onCreateView");
         // Inflated before the base class runs, since initData takes the root view and the child
         // views from binding.
-        binding = DataBindingUtil.inflate(inflater, R.layout.task, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_task, container, false);
         binding.setFragment(this);
         model = new TaskModel(this);
         binding.setModel(model);
@@ -110,7 +110,7 @@ public class TaskFragment extends BaseFragment implements TaskView {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.task;
+        return R.layout.fragment_task;
     }
 
     @Override

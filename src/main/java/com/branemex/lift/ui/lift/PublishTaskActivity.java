@@ -55,14 +55,14 @@ public class PublishTaskActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.publish;
+        return R.layout.activity_publish_task;
     }
 
     @Override
     protected void initViews() {
         // The binding gets this activity, so the layout reads the public observable fields
         // directly.
-        Publish publish = DataBindingUtil.setContentView(this, R.layout.publish);
+        Publish publish = DataBindingUtil.setContentView(this, R.layout.activity_publish_task);
         publish.setActivity(this);
         // 接受电梯id  用于上传任务
         Intent intent = getIntent();

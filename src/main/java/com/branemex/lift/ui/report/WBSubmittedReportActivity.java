@@ -44,7 +44,7 @@ public class WBSubmittedReportActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.wb_report;
+        return R.layout.activity_wb_submitted_report;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class WBSubmittedReportActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        WbReport report = DataBindingUtil.setContentView(this, R.layout.wb_report);
+        WbReport report = DataBindingUtil.setContentView(this, R.layout.activity_wb_submitted_report);
         report.setActivity(this);
         RecyclerView list = report.reportList;
         imageView = report.avatarImage;

@@ -50,7 +50,7 @@ public class WXSubmittedReportActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.wx_report;
+        return R.layout.activity_wx_submitted_report;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class WXSubmittedReportActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        WxReport report = DataBindingUtil.setContentView(this, R.layout.wx_report);
+        WxReport report = DataBindingUtil.setContentView(this, R.layout.activity_wx_submitted_report);
         report.setActivity(this);
         RecyclerView firstList = report.firstList;
         type1Layout = report.contentLayout;

@@ -39,12 +39,12 @@ public class RecordActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.record;
+        return R.layout.activity_record;
     }
 
     @Override
     protected void initViews() {
-        Record dataBinding = DataBindingUtil.setContentView(this, R.layout.record);
+        Record dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_record);
         dataBinding.setActivity(this);
         recyclerView = dataBinding.recordList;
         liftId = getIntent().getStringExtra("liftId");

@@ -51,7 +51,7 @@ public class VideoCallActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.video;
+        return R.layout.activity_video_call;
     }
 
     @Override
@@ -266,7 +266,7 @@ public class VideoCallActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        Video binding = DataBindingUtil.setContentView(this, R.layout.video);
+        Video binding = DataBindingUtil.setContentView(this, R.layout.activity_video_call);
         binding.setActivity(this);
 
         // A missing extra defaults to one-way.

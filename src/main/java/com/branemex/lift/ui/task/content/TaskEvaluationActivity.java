@@ -49,12 +49,12 @@ public class TaskEvaluationActivity extends BaseActivity {
 
 	@Override
 	protected int getLayoutId() {
-		return R.layout.evaluation;
+		return R.layout.activity_task_evaluation;
 	}
 
 	@Override
 	protected void initViews() {
-		Evaluation binding = DataBindingUtil.setContentView(this, R.layout.evaluation);
+		Evaluation binding = DataBindingUtil.setContentView(this, R.layout.activity_task_evaluation);
 		binding.setActivity(this);
 		signaturePad = binding.signaturePad;
 		flowLayout = binding.flowLayout;

@@ -44,18 +44,18 @@ public class RepairInspectionActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.repair_inspection;
+        return R.layout.activity_repair_inspection;
     }
 
     @Override
     protected void initViews() {
-        RepairInspection binding = DataBindingUtil.setContentView(this, R.layout.repair_inspection);
+        RepairInspection binding = DataBindingUtil.setContentView(this, R.layout.activity_repair_inspection);
         binding.setActivity(this);
 
         RecyclerView checkRecycler = binding.checkRecycler;
-        RecyclerView reasonRecycler = binding.reasonRecycler;
+        RecyclerView reasonRecycler = binding.inspectionRecycler;
         RecyclerView dealRecycler = binding.dealRecycler;
-        inspectionRecycler = binding.inspectionRecycler;
+        inspectionRecycler = binding.inspectionList;
 
         Intent intent = getIntent();
         // Earlier entries are copied into this.inspections so they can be extended or deleted

@@ -87,7 +87,7 @@ public class RepairReportActivity extends BaseActivity implements RepairReportVi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.repair_report;
+        return R.layout.activity_repair_report;
     }
 
     private void initPresenter() {
@@ -106,7 +106,7 @@ public class RepairReportActivity extends BaseActivity implements RepairReportVi
         // Registration happens first so that lists posted by RepairInspectionActivity.sureSelect
         // reach onSubmitInspection.
         EventBus.getDefault().register(this);
-        RepairReport binding = DataBindingUtil.setContentView(this, R.layout.repair_report);
+        RepairReport binding = DataBindingUtil.setContentView(this, R.layout.activity_repair_report);
         binding.setActivity(this);
 
         phenomenonLayout = binding.flowPhenomenon;
