@@ -48,9 +48,9 @@ public abstract class ActivityRealTimeMonitorBinding extends androidx.databindin
             this.viewPager = viewPager;
     }
     @Bindable
-    protected com.branemex.lift.ui.lift.record.MonitorData mMonitorData;
+    protected com.branemex.lift.ui.lift.record.MonitorData monitorData;
     @Bindable
-    protected com.branemex.lift.ui.lift.record.RealTimeMonitorActivity mActivity;
+    protected com.branemex.lift.ui.lift.record.RealTimeMonitorActivity activity;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull

@@ -389,42 +389,42 @@ public class ActivityRealTimeMonitorBindingImpl extends ActivityRealTimeMonitorB
             // property bit 0x400 and the whole-object bit 0x4. A null monitorData yields a null
             // argument to format rather than skipping the view.
             if ((dirtyFlags & 0x8404L) != 0) {
-                String maxSpeed = monitorData != null ? monitorData.getMaxSpeed() : null;
+                String maxSpeed = monitorData != null ? monitorData.getCycleCount() : null;
                 speedTextValue = String.format(this.speedText.getResources().getString(2131755382), maxSpeed);
             } else {
                 speedTextValue = null;
             }
             if ((dirtyFlags & 0x8104L) != 0) {
-                String pressure = monitorData != null ? monitorData.getPressure() : null;
+                String pressure = monitorData != null ? monitorData.getDistance() : null;
                 volumeTextValue = String.format(this.volumeText.getResources().getString(2131755380), pressure);
             } else {
                 volumeTextValue = null;
             }
             // The value is shown unformatted. A null monitorData clears the text.
             if ((dirtyFlags & 0x9004L) != 0 && monitorData != null) {
-                temperatureTextValue = monitorData.getBalanceWeight();
+                temperatureTextValue = monitorData.getWeight();
             } else {
                 temperatureTextValue = null;
             }
             if ((dirtyFlags & 0xa004L) != 0) {
-                String speed = monitorData != null ? monitorData.getSpeed() : null;
+                String speed = monitorData != null ? monitorData.getPower() : null;
                 humidityTextValue = String.format(this.humidityText.getResources().getString(2131755382), speed);
             } else {
                 humidityTextValue = null;
             }
             if ((dirtyFlags & 0xc004L) != 0) {
-                String weight = monitorData != null ? monitorData.getWeight() : null;
+                String weight = monitorData != null ? monitorData.getStopCount() : null;
                 pressureTextValue = String.format(this.pressureText.getResources().getString(2131755382), weight);
             } else {
                 pressureTextValue = null;
             }
-            timeTextValue = (dirtyFlags & 0x8204L) != 0 && monitorData != null ? monitorData.getRatedWeight() : null;
+            timeTextValue = (dirtyFlags & 0x8204L) != 0 && monitorData != null ? monitorData.getRunningTime() : null;
             // One getter feeds both distanceText and batteryText, so both are written together
             // under mask 0x8804.
             if ((dirtyFlags & 0x8804L) != 0) {
                 String oilPercentage;
                 if (monitorData != null) {
-                    oilPercentage = monitorData.getOilPercentage();
+                    oilPercentage = monitorData.getPassengerCount();
                 } else {
                     oilPercentage = null;
                 }
@@ -605,7 +605,7 @@ public class ActivityRealTimeMonitorBindingImpl extends ActivityRealTimeMonitorB
             if ((dirtyFlags & 0x8090L) != 0) {
                 ObservableField<String> message;
                 if (activity != null) {
-                    message = activity.message;
+                    message = activity.talkButtonText;
                 } else {
                     message = null;
                 }
@@ -622,7 +622,7 @@ public class ActivityRealTimeMonitorBindingImpl extends ActivityRealTimeMonitorB
             if (loadingDirty != 0) {
                 ObservableField<Boolean> loading;
                 if (activity != null) {
-                    loading = activity.loading;
+                    loading = activity.talking;
                 } else {
                     loading = null;
                 }

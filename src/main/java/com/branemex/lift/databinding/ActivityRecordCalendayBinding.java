@@ -21,7 +21,7 @@ public abstract class ActivityRecordCalendayBinding extends ViewDataBinding {
     public final ViewHeaderBinding mcontainHeader;
 
     @Bindable
-    protected RecordCalendarActivity activity;
+    protected RecordCalendarActivity mActivity;
 
     protected ActivityRecordCalendayBinding(Object _bindingComponent, View _root, int _localFieldCount, RecordCalendarView calendarView,
         ViewHeaderBinding headerBinding) {

@@ -36,7 +36,7 @@ public abstract class RepairReport extends ViewDataBinding {
   public final TextView remarkText;
 
   @Bindable
-  protected RepairReportActivity activity;
+  protected RepairReportActivity mActivity;
 
   /**
    * The views are final, so they stay fixed for the life of the binding. _localFieldCount is the
