@@ -243,7 +243,7 @@ public class ActivityRecordCalendayBindingImpl extends ActivityRecordCalendayBin
 
                     if (activity != null) {
                         // read activity.queryField
-                        activityQueryField = activity.queryField;
+                        activityQueryField = activity.selectedDate;
                     }
                     // Re-registering slot 1 drops the listener on the previous field. With no
                     // activity, null is registered and nothing is observed.

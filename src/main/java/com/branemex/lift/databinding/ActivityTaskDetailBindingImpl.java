@@ -231,7 +231,7 @@ public class ActivityTaskDetailBindingImpl extends ActivityTaskDetailBinding  {
 
                 if (activity != null) {
                     // read activity.activityLoading
-                    activityActivityLoading = activity.activityLoading;
+                    activityActivityLoading = activity.canSign;
                 }
                 updateRegistration(1, activityActivityLoading);
 

@@ -234,7 +234,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
                 ObservableField<Integer> fragmentCount = null;
                 if (fragment != null) {
                     // read fragment.count
-                    fragmentCount = fragment.count;
+                    fragmentCount = fragment.profileImageRes;
                 }
                 // Registered again each pass so slot 0 tracks the current fragment's count field.
                 // A null field or value unboxes to 0, and that 0 is what reaches setBackgroundRes.
@@ -312,7 +312,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
                 ObservableField<java.lang.String> fragmentPhone = null;
                 if (fragment != null) {
                     // read fragment.phone
-                    fragmentPhone = fragment.phone;
+                    fragmentPhone = fragment.userName;
                 }
                 // Slot 1 follows fragment.phone. A null field leaves phoneGet null.
                 updateRegistration(1, fragmentPhone);
@@ -328,7 +328,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
                 ObservableField<java.lang.String> fragmentNickname = null;
                 if (fragment != null) {
                     // read fragment.nickname
-                    fragmentNickname = fragment.nickname;
+                    fragmentNickname = fragment.dutyName;
                 }
                 // Slot 2 follows fragment.nickname. A null field leaves nicknameGet null.
                 updateRegistration(2, fragmentNickname);

@@ -216,7 +216,7 @@ public class ProjectImpl extends Project {
 
         @Override
         public void onClick(View arg0) {
-            this.fragment.onActionClick(arg0);
+            this.fragment.showAreaPicker(arg0);
         }
     }
 }

@@ -247,7 +247,7 @@ public class RepairReportImpl extends RepairReport  {
             if ((dirtyFlags & 0x61L) != 0) {
 
                         // read activity.dutiesText
-                        activityDutiesText = ((activity) != null) ? activity.dutiesText : null;
+                        activityDutiesText = ((activity) != null) ? activity.dutyLabel : null;
 
                         // Registering again moves slot 0 to the current field, so a field from a
                         // replaced activity no longer marks this binding dirty.
@@ -262,7 +262,7 @@ public class RepairReportImpl extends RepairReport  {
             if ((dirtyFlags & 0x62L) != 0) {
 
                         // read activity.faultsText
-                        activityFaultsText = ((activity) != null) ? activity.faultsText : null;
+                        activityFaultsText = ((activity) != null) ? activity.faultLabel : null;
 
                         updateRegistration(1, activityFaultsText);
 
@@ -275,7 +275,7 @@ public class RepairReportImpl extends RepairReport  {
             if ((dirtyFlags & 0x64L) != 0) {
 
                         // read activity.inspectionsText
-                        activityInspectionsText = ((activity) != null) ? activity.inspectionsText : null;
+                        activityInspectionsText = ((activity) != null) ? activity.inspectionLabel : null;
 
                         updateRegistration(2, activityInspectionsText);
 
@@ -288,7 +288,7 @@ public class RepairReportImpl extends RepairReport  {
             if ((dirtyFlags & 0x68L) != 0) {
 
                         // read activity.editable
-                        activityEditable = ((activity) != null) ? activity.editable : null;
+                        activityEditable = ((activity) != null) ? activity.submitEnabled : null;
 
                         updateRegistration(3, activityEditable);
 
@@ -298,7 +298,7 @@ public class RepairReportImpl extends RepairReport  {
             if ((dirtyFlags & 0x70L) != 0) {
 
                         // read activity.phenomenonText
-                        activityPhenomenonText = ((activity) != null) ? activity.phenomenonText : null;
+                        activityPhenomenonText = ((activity) != null) ? activity.phenomenonLabel : null;
 
                         updateRegistration(4, activityPhenomenonText);
 

@@ -161,9 +161,9 @@ public class TaskImpl extends Task  {
                 if ((dirtyFlags & 0x9L) != 0) {
                     if (model != null) {
                         // read model.time
-                        modelTimeGet = model.getTime();
+                        modelTimeGet = model.getCurrentTime();
                         // read model.date
-                        modelDateGet = model.getDate();
+                        modelDateGet = model.getTodayDate();
                     }
                 }
                 if (model != null) {
