@@ -17,7 +17,7 @@ import com.branemex.lift.ui.lift.record.BasicInfoActivity;
  */
 public abstract class ActivityBasicInfoBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton dateButton;
+  public final MaterialButton progressBar;
 
   @NonNull
   public final MaterialButton nextButton;
@@ -39,7 +39,7 @@ public abstract class ActivityBasicInfoBinding extends ViewDataBinding {
       MaterialButton dateButton, MaterialButton nextButton, TextView titleText,
       MaterialButton prevButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dateButton = dateButton;
+    this.progressBar = dateButton;
     this.nextButton = nextButton;
     this.prevButton = prevButton;
     this.titleText = titleText;

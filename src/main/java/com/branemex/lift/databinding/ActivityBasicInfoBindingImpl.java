@@ -817,7 +817,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x600000001L) != 0) {
                 ObservableField<Boolean> activityShowCameraBound = null;
                 if (activity != null) {
-                    activityShowCameraBound = activity.showCameraBound;
+                    activityShowCameraBound = activity.unbindCameraVisible;
                 }
                 // Registration must happen on every pass, including with a null field. When the
                 // activity changes, the listener moves to the new activity's field and the old one
@@ -835,7 +835,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x600000002L) != 0) {
                 ObservableField<Boolean> activityShowDeviceBound = null;
                 if (activity != null) {
-                    activityShowDeviceBound = activity.showDeviceBound;
+                    activityShowDeviceBound = activity.unbindDeviceVisible;
                 }
                 updateRegistration(1, activityShowDeviceBound);
                 boolean showDeviceBound = ViewDataBinding.safeUnbox(activityShowDeviceBound != null ? activityShowDeviceBound.get() : null);
@@ -849,7 +849,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x600000004L) != 0) {
                 ObservableField<String> activityInfoRow6 = null;
                 if (activity != null) {
-                    activityInfoRow6 = activity.infoRow6;
+                    activityInfoRow6 = activity.placeType;
                 }
                 updateRegistration(2, activityInfoRow6);
                 // A missing field and a null value both reach String.format as null; how that
@@ -862,7 +862,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x600000008L) != 0) {
                 ObservableField<Boolean> activityShowButtonBound = null;
                 if (activity != null) {
-                    activityShowButtonBound = activity.showButtonBound;
+                    activityShowButtonBound = activity.unbindButtonVisible;
                 }
                 updateRegistration(3, activityShowButtonBound);
                 boolean showButtonBound = ViewDataBinding.safeUnbox(activityShowButtonBound != null ? activityShowButtonBound.get() : null);
@@ -930,7 +930,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
                     changeBind1Listener = mActivityChangeBind1AndroidViewViewOnClickListener.setValue(activity);
                     // showPublishTask is a plain field, not an observable. Changing it on the
                     // activity has no effect until setActivity or invalidateAll runs again.
-                    showPublishTask = activity.showPublishTask;
+                    showPublishTask = activity.canPublish;
                     if (mActivityBind4AndroidViewViewOnClickListener == null) {
                         mActivityBind4AndroidViewViewOnClickListener = new Bind4ListenerImpl();
                     }
@@ -970,7 +970,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x600000010L) != 0) {
                 ObservableField<String> activityButtonInfo = null;
                 if (activity != null) {
-                    activityButtonInfo = activity.buttonInfo;
+                    activityButtonInfo = activity.buttonLabel;
                 }
                 updateRegistration(4, activityButtonInfo);
                 // Plain text rows pass the value through unformatted. A null field leaves the text
@@ -982,7 +982,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x600000020L) != 0) {
                 ObservableField<String> activityInfoRow2 = null;
                 if (activity != null) {
-                    activityInfoRow2 = activity.infoRow2;
+                    activityInfoRow2 = activity.proName;
                 }
                 updateRegistration(5, activityInfoRow2);
                 String infoRow2 = activityInfoRow2 != null ? activityInfoRow2.get() : null;
@@ -991,7 +991,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x600000040L) != 0) {
                 ObservableField<String> activityDeviceInfo = null;
                 if (activity != null) {
-                    activityDeviceInfo = activity.deviceInfo;
+                    activityDeviceInfo = activity.deviceLabel;
                 }
                 updateRegistration(6, activityDeviceInfo);
                 if (activityDeviceInfo != null) {
@@ -1001,7 +1001,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x600000080L) != 0) {
                 ObservableField<String> activityInfoRow16 = null;
                 if (activity != null) {
-                    activityInfoRow16 = activity.infoRow16;
+                    activityInfoRow16 = activity.maintenanceType;
                 }
                 updateRegistration(7, activityInfoRow16);
                 String infoRow16 = activityInfoRow16 != null ? activityInfoRow16.get() : null;
@@ -1010,7 +1010,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x600000100L) != 0) {
                 ObservableField<String> activityInfoRow3 = null;
                 if (activity != null) {
-                    activityInfoRow3 = activity.infoRow3;
+                    activityInfoRow3 = activity.proAddress;
                 }
                 updateRegistration(8, activityInfoRow3);
                 String infoRow3 = activityInfoRow3 != null ? activityInfoRow3.get() : null;
@@ -1019,7 +1019,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x600000200L) != 0) {
                 ObservableField<String> activityInfoRow1 = null;
                 if (activity != null) {
-                    activityInfoRow1 = activity.infoRow1;
+                    activityInfoRow1 = activity.liftNo;
                 }
                 updateRegistration(9, activityInfoRow1);
                 String infoRow1 = activityInfoRow1 != null ? activityInfoRow1.get() : null;
@@ -1028,7 +1028,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x600000400L) != 0) {
                 ObservableField<Boolean> activityShowBindScreen = null;
                 if (activity != null) {
-                    activityShowBindScreen = activity.showBindScreen;
+                    activityShowBindScreen = activity.bindScreenVisible;
                 }
                 updateRegistration(10, activityShowBindScreen);
                 boolean showBindScreen = ViewDataBinding.safeUnbox(activityShowBindScreen != null ? activityShowBindScreen.get() : null);
@@ -1040,7 +1040,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x600000800L) != 0) {
                 ObservableField<String> activityInfoRow15 = null;
                 if (activity != null) {
-                    activityInfoRow15 = activity.infoRow15;
+                    activityInfoRow15 = activity.oldCorpName;
                 }
                 updateRegistration(11, activityInfoRow15);
                 String infoRow15 = activityInfoRow15 != null ? activityInfoRow15.get() : null;
@@ -1049,7 +1049,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x600001000L) != 0) {
                 ObservableField<String> activityInfoRow12 = null;
                 if (activity != null) {
-                    activityInfoRow12 = activity.infoRow12;
+                    activityInfoRow12 = activity.liftWeight;
                 }
                 updateRegistration(12, activityInfoRow12);
                 String infoRow12 = activityInfoRow12 != null ? activityInfoRow12.get() : null;
@@ -1058,7 +1058,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x600002000L) != 0) {
                 ObservableField<String> activityInfoRow5 = null;
                 if (activity != null) {
-                    activityInfoRow5 = activity.infoRow5;
+                    activityInfoRow5 = activity.useEntitiesNum;
                 }
                 updateRegistration(13, activityInfoRow5);
                 String infoRow5 = activityInfoRow5 != null ? activityInfoRow5.get() : null;
@@ -1067,7 +1067,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x600004000L) != 0) {
                 ObservableField<String> activityInfoRow11 = null;
                 if (activity != null) {
-                    activityInfoRow11 = activity.infoRow11;
+                    activityInfoRow11 = activity.liftSpeed;
                 }
                 updateRegistration(14, activityInfoRow11);
                 String infoRow11 = activityInfoRow11 != null ? activityInfoRow11.get() : null;
@@ -1076,7 +1076,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x600008000L) != 0) {
                 ObservableField<Boolean> activityShowBindButton = null;
                 if (activity != null) {
-                    activityShowBindButton = activity.showBindButton;
+                    activityShowBindButton = activity.bindButtonVisible;
                 }
                 updateRegistration(15, activityShowBindButton);
                 boolean showBindButton = ViewDataBinding.safeUnbox(activityShowBindButton != null ? activityShowBindButton.get() : null);
@@ -1088,7 +1088,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x600010000L) != 0) {
                 ObservableField<String> activitySimInfo = null;
                 if (activity != null) {
-                    activitySimInfo = activity.simInfo;
+                    activitySimInfo = activity.simLabel;
                 }
                 updateRegistration(16, activitySimInfo);
                 if (activitySimInfo != null) {
@@ -1098,7 +1098,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x600020000L) != 0) {
                 ObservableField<String> activityInfoRow10 = null;
                 if (activity != null) {
-                    activityInfoRow10 = activity.infoRow10;
+                    activityInfoRow10 = activity.modelName;
                 }
                 updateRegistration(17, activityInfoRow10);
                 String infoRow10 = activityInfoRow10 != null ? activityInfoRow10.get() : null;
@@ -1107,7 +1107,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x600040000L) != 0) {
                 ObservableField<String> activityInfoRow14 = null;
                 if (activity != null) {
-                    activityInfoRow14 = activity.infoRow14;
+                    activityInfoRow14 = activity.propertyCompanyName;
                 }
                 updateRegistration(18, activityInfoRow14);
                 String infoRow14 = activityInfoRow14 != null ? activityInfoRow14.get() : null;
@@ -1116,7 +1116,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x600080000L) != 0) {
                 ObservableField<Boolean> activityShowBindSim = null;
                 if (activity != null) {
-                    activityShowBindSim = activity.showBindSim;
+                    activityShowBindSim = activity.bindSimVisible;
                 }
                 updateRegistration(19, activityShowBindSim);
                 boolean showBindSim = ViewDataBinding.safeUnbox(activityShowBindSim != null ? activityShowBindSim.get() : null);
@@ -1128,7 +1128,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x600100000L) != 0) {
                 ObservableField<String> activityCameraInfo = null;
                 if (activity != null) {
-                    activityCameraInfo = activity.cameraInfo;
+                    activityCameraInfo = activity.cameraLabel;
                 }
                 updateRegistration(20, activityCameraInfo);
                 if (activityCameraInfo != null) {
@@ -1138,7 +1138,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x600200000L) != 0) {
                 ObservableField<String> activityInfoRow9 = null;
                 if (activity != null) {
-                    activityInfoRow9 = activity.infoRow9;
+                    activityInfoRow9 = activity.brandName;
                 }
                 updateRegistration(21, activityInfoRow9);
                 String infoRow9 = activityInfoRow9 != null ? activityInfoRow9.get() : null;
@@ -1147,7 +1147,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x600400000L) != 0) {
                 ObservableField<String> activityInfoRow4 = null;
                 if (activity != null) {
-                    activityInfoRow4 = activity.infoRow4;
+                    activityInfoRow4 = activity.buildingNum;
                 }
                 updateRegistration(22, activityInfoRow4);
                 String infoRow4 = activityInfoRow4 != null ? activityInfoRow4.get() : null;
@@ -1156,7 +1156,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x600800000L) != 0) {
                 ObservableField<String> activityInfoRow8 = null;
                 if (activity != null) {
-                    activityInfoRow8 = activity.infoRow8;
+                    activityInfoRow8 = activity.haveHouse;
                 }
                 updateRegistration(23, activityInfoRow8);
                 String infoRow8 = activityInfoRow8 != null ? activityInfoRow8.get() : null;
@@ -1165,7 +1165,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x601000000L) != 0) {
                 ObservableField<Boolean> activityShowBindCamera = null;
                 if (activity != null) {
-                    activityShowBindCamera = activity.showBindCamera;
+                    activityShowBindCamera = activity.bindCameraVisible;
                 }
                 updateRegistration(24, activityShowBindCamera);
                 boolean showBindCamera = ViewDataBinding.safeUnbox(activityShowBindCamera != null ? activityShowBindCamera.get() : null);
@@ -1177,7 +1177,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x602000000L) != 0) {
                 ObservableField<Boolean> activityShowBindDevice = null;
                 if (activity != null) {
-                    activityShowBindDevice = activity.showBindDevice;
+                    activityShowBindDevice = activity.bindDeviceVisible;
                 }
                 updateRegistration(25, activityShowBindDevice);
                 boolean showBindDevice = ViewDataBinding.safeUnbox(activityShowBindDevice != null ? activityShowBindDevice.get() : null);
@@ -1189,7 +1189,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x604000000L) != 0) {
                 ObservableField<String> activityScreenInfo = null;
                 if (activity != null) {
-                    activityScreenInfo = activity.screenInfo;
+                    activityScreenInfo = activity.screenLabel;
                 }
                 updateRegistration(26, activityScreenInfo);
                 if (activityScreenInfo != null) {
@@ -1199,7 +1199,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x608000000L) != 0) {
                 ObservableField<Boolean> activityShowSimBound = null;
                 if (activity != null) {
-                    activityShowSimBound = activity.showSimBound;
+                    activityShowSimBound = activity.unbindSimVisible;
                 }
                 updateRegistration(27, activityShowSimBound);
                 boolean showSimBound = ViewDataBinding.safeUnbox(activityShowSimBound != null ? activityShowSimBound.get() : null);
@@ -1211,7 +1211,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x610000000L) != 0) {
                 ObservableField<Boolean> activityShowVideoCall = null;
                 if (activity != null) {
-                    activityShowVideoCall = activity.showVideoCall;
+                    activityShowVideoCall = activity.callVisible;
                 }
                 updateRegistration(28, activityShowVideoCall);
                 boolean showVideoCall = ViewDataBinding.safeUnbox(activityShowVideoCall != null ? activityShowVideoCall.get() : null);
@@ -1223,7 +1223,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x620000000L) != 0) {
                 ObservableField<String> activityInfoRow7 = null;
                 if (activity != null) {
-                    activityInfoRow7 = activity.infoRow7;
+                    activityInfoRow7 = activity.liftPosition;
                 }
                 updateRegistration(29, activityInfoRow7);
                 String infoRow7 = activityInfoRow7 != null ? activityInfoRow7.get() : null;
@@ -1232,7 +1232,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x640000000L) != 0) {
                 ObservableField<String> activityInfoRow13 = null;
                 if (activity != null) {
-                    activityInfoRow13 = activity.infoRow13;
+                    activityInfoRow13 = activity.registrationCode;
                 }
                 updateRegistration(30, activityInfoRow13);
                 String infoRow13 = activityInfoRow13 != null ? activityInfoRow13.get() : null;
@@ -1241,7 +1241,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x680000000L) != 0) {
                 ObservableField<String> activityBindInfo = null;
                 if (activity != null) {
-                    activityBindInfo = activity.bindInfo;
+                    activityBindInfo = activity.slaveLabel;
                 }
                 updateRegistration(31, activityBindInfo);
                 if (activityBindInfo != null) {
@@ -1253,7 +1253,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             if ((dirtyFlags & 0x700000000L) != 0) {
                 ObservableField<Boolean> activityShowScreenBound = null;
                 if (activity != null) {
-                    activityShowScreenBound = activity.showScreenBound;
+                    activityShowScreenBound = activity.unbindScreenVisible;
                 }
                 updateRegistration(32, activityShowScreenBound);
                 boolean showScreenBound = ViewDataBinding.safeUnbox(activityShowScreenBound != null ? activityShowScreenBound.get() : null);
