@@ -18,19 +18,19 @@ public abstract class ActivityRecordCalendayBinding extends ViewDataBinding {
     @NonNull
     public final RecordCalendarView calendarView;
     @NonNull
-    public final ViewHeaderBinding headerBinding;
+    public final ViewHeaderBinding mcontainHeader;
 
     @Bindable
-    protected RecordCalendarActivity activity;
+    protected RecordCalendarActivity mActivity;
 
     protected ActivityRecordCalendayBinding(Object _bindingComponent, View _root, int _localFieldCount, RecordCalendarView calendarView,
         ViewHeaderBinding headerBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.calendarView = calendarView;
-        this.headerBinding = headerBinding;
+        this.mcontainHeader = headerBinding;
         // Registering the header as contained makes it bind along with this binding instead of
         // needing separate execution.
-        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.mcontainHeader);
     }
 
 	  public abstract void setActivity(@Nullable RecordCalendarActivity activity);
