@@ -269,7 +269,7 @@ public class MineFragment extends BaseFragment {
                         // avatar from getUserImgId, and any other type takes it from getImgId.
                         PrefsUtils.putString2(context, "userImage", entity.getUserType().equals("empl") ? entity.getUserImgId() : entity.getImgId());
                         PrefsUtils.putString2(context, "userType", entity.getUserType());
-                        PrefsUtils.putString2(context, "type", entity.getType());
+                        PrefsUtils.putString2(context, "type", String.valueOf(entity.getType()));
                         userName.set(entity.getName());
                         dutyName.set(entity.getDutyName());
                         avatarView.setImageURI(Uri.parse(entity.getUserType().equals("empl") ? entity.getUserImgId() : entity.getImgId()));

@@ -109,11 +109,11 @@ public class RepairReportActivity extends BaseActivity implements RepairReportVi
         RepairReport binding = DataBindingUtil.setContentView(this, R.layout.activity_repair_report);
         binding.setActivity(this);
 
-        phenomenonLayout = binding.flowPhenomenon;
-        nonProductFaultLayout = binding.flowFault;
-        dutyLayout = binding.flowDuty;
-        RecyclerView warningRecycler = binding.rvWarning;
-        inspectionRecycler = binding.rvInspection;
+        phenomenonLayout = binding.faultFlowLayout;
+        nonProductFaultLayout = binding.photoFlowLayout;
+        dutyLayout = binding.partFlowLayout;
+        RecyclerView warningRecycler = binding.photoList;
+        inspectionRecycler = binding.partList;
 
         inspectionAdapter = new RepairInfoAdapter(R.layout.item_inspection, checkList);
         inspectionRecycler.setLayoutManager(new LinearLayoutManager(this));
