@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's REST servers (the hosts behind NetworkModule's base URLs, LoginActivity's
  * captcha image, the privacy page, the APK download, the partner intercom page and uploaded images):
- * one small HTTP server on com.sun.net.httpserver that routes by path, so the app reaches all of them
- * through the one setting lift.server (network/ServerUrl). The calls themselves are in LiftCalls, the
- * data in LiftData. Start: LiftServer.start(port) (0: a free port), or main(port) from the README.
+ * one small HTTP server on NanoHTTPD that routes by path, so the app reaches all of them through the
+ * one setting lift.server (network/ServerUrl). The same port serves the monitoring websockets
+ * (LiftDevices). The calls themselves are in LiftCalls, the data in LiftData. Start:
+ * LiftServer.start(port) (0: a free port), or main(port) from the README, which also starts VoipServer.
  */
 package stubs.server;
 
@@ -11,67 +12,81 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Random;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
+
+import fi.iki.elonen.NanoHTTPD.IHTTPSession;
+import fi.iki.elonen.NanoHTTPD.Response;
+import fi.iki.elonen.NanoWSD;
+
+import static fi.iki.elonen.NanoHTTPD.newFixedLengthResponse;
 
 public final class LiftServer {
 
     private static final String CAPTCHA_PATH = "/appForeignAPI/app/user/getCode";
 
-    private final HttpServer http;
-    private final ExecutorService executor;
+    private final NanoWSD http;
     private final LiftCalls calls = new LiftCalls();
+    private final LiftDevices devices = new LiftDevices(this, calls);
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
-    private LiftServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        executor = Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "lift-server");
-            t.setDaemon(true);
-            return t;
-        });
-        http.setExecutor(executor);
-        http.createContext("/", this::handle);
+    private LiftServer(int port) {
+        http = new NanoWSD("127.0.0.1", port) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                Response refused = isWebsocketRequested(session) ? devices.refusal(session) : null;
+                return refused != null ? refused : super.serve(session);
+            }
+
+            @Override
+            protected WebSocket openWebSocket(IHTTPSession session) {
+                return devices.open(session);
+            }
+
+            @Override
+            protected Response serveHttp(IHTTPSession session) {
+                return handle(session);
+            }
+        };
     }
 
-    /** Usage: LiftServer [port] (8080 when not given). */
+    /** Usage: LiftServer [port] (8080 when not given); also starts the VoIP stand-in on its port 61007. */
     public static void main(String[] args) throws IOException {
         LiftServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Lift server stand-in at " + server.url() + " - run the app with -Dlift.server=" + server.url());
+        VoipServer voip = VoipServer.start(VoipServer.PORT);
+        System.out.println("VoIP stand-in on 127.0.0.1:" + voip.port());
     }
 
     public static LiftServer start(int port) throws IOException {
         System.setProperty("java.awt.headless", "true");
         LiftServer server = new LiftServer(port);
-        server.http.start();
+        // no read timeout: a websocket that only listens sends nothing for long stretches
+        server.http.start(0, true);
+        server.devices.start();
         return server;
     }
 
     public String url() {
-        return "http://127.0.0.1:" + http.getAddress().getPort();
+        return "http://127.0.0.1:" + http.getListeningPort();
     }
 
     public void stop() {
-        http.stop(0);
-        executor.shutdownNow();
+        devices.stop();
+        http.stop();
     }
 
     // ---- what a person sees on the server, for tests
@@ -110,42 +125,51 @@ public final class LiftServer {
         calls.data.appVersions.add(v);
     }
 
+    /** The last reading the simulated device deviceId pushed (RealTimeBean or DHSocketBean JSON), or null. */
+    public synchronized JsonObject reading(String deviceId) {
+        return devices.reading(deviceId);
+    }
+
+    /** The messages the screen screenNum received over its websocket, oldest first. */
+    public synchronized List<JsonObject> screenMessages(String screenNum) {
+        return devices.screenMessages(screenNum);
+    }
+
     // ---- HTTP
 
-    private void handle(HttpExchange ex) throws IOException {
+    private Response handle(IHTTPSession ex) {
         try {
-            String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
-            String host = ex.getRequestHeaders().getFirst("Host");
-            String base = "http://" + (host == null ? "127.0.0.1:" + http.getAddress().getPort() : host);
-            byte[] body = ex.getRequestBody().readAllBytes();
+            String path = ex.getUri().replaceAll("/+", "/");
+            String host = ex.getHeaders().get("host");
+            String base = "http://" + (host == null ? "127.0.0.1:" + http.getListeningPort() : host);
+            String length = ex.getHeaders().get("content-length");
+            byte[] body = ex.getInputStream().readNBytes(length == null ? 0 : Integer.parseInt(length));
             synchronized (this) {
                 if (path.equals(CAPTCHA_PATH)) {
-                    send(ex, 200, "image/png", captcha(calls.issueCaptcha()));
+                    return send(200, "image/png", captcha(calls.issueCaptcha()));
                 } else if (calls.files.containsKey(path)) {
-                    send(ex, 200, contentType(path), calls.files.get(path));
+                    return send(200, contentType(path), calls.files.get(path));
                 } else if (path.equals("/") || path.startsWith("/site/")) {
                     byte[] page = resource(path.equals("/") ? "/partner.html" : path);
-                    send(ex, page == null ? 404 : 200, contentType(path.equals("/") ? ".html" : path),
+                    return send(page == null ? 404 : 200, contentType(path.equals("/") ? ".html" : path),
                             page == null ? "not found".getBytes(StandardCharsets.UTF_8) : page);
                 } else {
-                    sendJson(ex, call(path, ex, body, base));
+                    return sendJson(call(path, ex, body, base));
                 }
             }
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | IOException e) {
             e.printStackTrace();
-            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
-        } finally {
-            ex.close();
+            return send(500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
     }
 
     /** One API call: the route's data in {status: "200", msg, data}, or its refusal as {status, msg}. */
-    private JsonObject call(String path, HttpExchange ex, byte[] body, String base) {
+    private JsonObject call(String path, IHTTPSession ex, byte[] body, String base) {
         JsonObject reply = new JsonObject();
         LiftCalls.Route route = calls.open.get(path);
         LiftCalls.Call c = new LiftCalls.Call();
         if (route == null && (route = calls.routes.get(path)) != null) {
-            c.token = ex.getRequestHeaders().getFirst("token");
+            c.token = ex.getHeaders().get("token");
             c.user = calls.sessionUser(c.token);
             if (c.user == null) {
                 reply.addProperty("status", LiftCalls.RELOGIN);
@@ -160,8 +184,8 @@ public final class LiftServer {
         }
         c.body = body;
         c.base = base;
-        c.contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-        parseForm(ex.getRequestURI().getRawQuery(), c);
+        c.contentType = String.valueOf(ex.getHeaders().get("content-type"));
+        parseForm(ex.getQueryParameterString(), c);
         if (c.contentType.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), c);
         }
@@ -188,17 +212,15 @@ public final class LiftServer {
         }
     }
 
-    private void sendJson(HttpExchange ex, JsonObject reply) throws IOException {
-        send(ex, "404".equals(reply.get("status").getAsString()) ? 404 : 200, "application/json;charset=UTF-8",
+    private Response sendJson(JsonObject reply) {
+        return send("404".equals(reply.get("status").getAsString()) ? 404 : 200, "application/json;charset=UTF-8",
                 gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
+    private static Response send(int code, String type, byte[] bytes) {
+        Response.Status status = code == 200 ? Response.Status.OK : code == 404 ? Response.Status.NOT_FOUND
+                : Response.Status.INTERNAL_ERROR;
+        return newFixedLengthResponse(status, type, new ByteArrayInputStream(bytes), bytes.length);
     }
 
     private static byte[] resource(String path) throws IOException {
