@@ -64,11 +64,13 @@ public final class LiftServer {
     }
 
     /** Usage: LiftServer [port] (8080 when not given); also starts the VoIP stand-in on its port 61007. */
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         LiftServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Lift server stand-in at " + server.url() + " - run the app with -Dlift.server=" + server.url());
         VoipServer voip = VoipServer.start(VoipServer.PORT);
         System.out.println("VoIP stand-in on 127.0.0.1:" + voip.port());
+        // the servers' threads are daemons: serve until the process is stopped
+        Thread.currentThread().join();
     }
 
     public static LiftServer start(int port) throws IOException {
