@@ -54,7 +54,8 @@ public final class PushDelivery {
         } else {
             builder = new Notification.Builder(context);
         }
-        manager.notify(id, builder.setSmallIcon(context.getApplicationInfo().icon)
+        int icon = context.getApplicationInfo().icon;
+        manager.notify(id, builder.setSmallIcon(icon != 0 ? icon : android.R.drawable.stat_notify_chat)
                 .setContentTitle(title).setContentText(summary)
                 .setContentIntent(tap).setAutoCancel(true).build());
         return id;
