@@ -2,6 +2,8 @@ package com.branemex.lift.app;
 
 import android.app.Application;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+
 import com.branemex.lift.di.DaggerUserComponent;
 import com.branemex.lift.di.UserComponent;
 import com.branemex.lift.di.provider.AppModule;
@@ -21,6 +23,8 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         userComponent = null;
+        // SimpleDraweeView needs the image pipeline before any layout inflates one
+        Fresco.initialize(this);
     }
 
     public static void createUserComponent() {
