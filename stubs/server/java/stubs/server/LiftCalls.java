@@ -715,6 +715,18 @@ final class LiftCalls {
             data.troubles.remove(t);
             return null;
         });
+        // the notice's video: its lift's camera is asked to send it (taskId is the trouble's id)
+        routes.put("/foreignAPI/device/videoDownloadGR", c -> {
+            JsonObject t = byKey(data.troubles, "troubleId", c.s("taskId"));
+            if (t == null) {
+                throw new Refused("通知不存在");
+            }
+            if (data.partOf(str(t, "liftId"), "camera") == null) {
+                throw new Refused("未安装摄像头");
+            }
+            t.addProperty("videoRequested", System.currentTimeMillis());
+            return null;
+        });
         // type d: per hour of today, m: per day of this month, y: per month of this year
         routes.put("/foreignAPI/device/getPassengerFlow", c -> {
             if (byKey(data.parts, "auxiliaryNo", c.s("device_no")) == null) {
