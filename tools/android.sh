@@ -2,7 +2,7 @@
 # Run by Maven (exec-maven-plugin, phase generate-sources) as: android.sh <basedir> <build dir>
 # maven-dependency-plugin has already copied every AAR (compile + test scope) to <build dir>/aar/*.aar.
 set -euo pipefail
-B=$1 T=$2 X=$2/aar-x
+B=$1 T=$2 X=$2/aar-x M2=${3:-$HOME/.m2/repository}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk   # Debian package android-framework-res (API 29)
 PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$B/src/main/AndroidManifest.xml" | head -1)
 
@@ -20,6 +20,11 @@ mkdir -p "$T/classes"
 for j in "$X"/*/classes.jar "$X"/*/libs/*.jar; do
   if [ -f "$j" ]; then unzip -qo "$j" -d "$T/classes"; fi
 done
+
+# The SmartRefreshLayout aars are built against the old support library: point them at androidx
+A=$M2/org/ow2/asm   # Robolectric's ASM, the newest one there
+for V in $(ls "$A/asm-commons" | sort -rV); do [ -f "$A/asm-commons/$V/asm-commons-$V.jar" ] && [ -f "$A/asm/$V/asm-$V.jar" ] && break; done
+java -cp "$A/asm/$V/asm-$V.jar:$A/asm-commons/$V/asm-commons-$V.jar" "$B/tools/Jetify.java" "$T/classes"
 
 # 3. The app's res, plus public.xml entries that keep the ids of src/main/java/com/branemex/lift/R$id.java,
 #    R$drawable.java and R$font.java (those tables are not compiled: aapt's R is): every id, and each
