@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -37,14 +38,37 @@ public class AppDriver {
         System.clearProperty("lift.server");
     }
 
+    /** The code on the captcha image the login screen loaded from the server. */
+    public String captcha() throws InterruptedException {
+        await(() -> server.lastCaptcha() != null);
+        return server.lastCaptcha();
+    }
+
     /** Starts the activity that the given one asked for last, as the system would, or null. */
-    public static Activity next(Activity from) throws ClassNotFoundException {
+    public static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) {
             return null;
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return launch(type, intent);
+    }
+
+    /** Starts an activity with the intent, up to shown on the screen. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shown(activity);
+        return activity;
+    }
+
+    /**
+     * Tells the views of a shown window that they are visible, as the system does when the window
+     * appears (Robolectric leaves it out); images start loading then.
+     */
+    public static void shown(Activity activity) throws Exception {
+        Method dispatch = View.class.getDeclaredMethod("dispatchVisibilityAggregated", boolean.class);
+        dispatch.setAccessible(true);
+        dispatch.invoke(activity.getWindow().getDecorView(), true);
     }
 
     /** Runs the main thread's queue until the condition holds: replies come back on other threads. */
@@ -59,10 +83,44 @@ public class AppDriver {
         throw new AssertionError("timed out");
     }
 
+    /** Types into the field that shows the given hint. */
+    public static void type(Activity activity, String hint, String text) {
+        EditText field = (EditText) find(activity.getWindow().getDecorView(), "[" + hint + "]");
+        field.setText(text);
+    }
+
+    /** Clicks the view that shows the given text. */
+    public static void click(Activity activity, String text) {
+        find(activity.getWindow().getDecorView(), text).performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (!shows(view, text)) {
+            throw new AssertionError("no " + text + " in " + texts(view));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return find(group.getChildAt(i), text);
+                }
+            }
+        }
+        return view;
+    }
+
+    private static boolean shows(View view, String text) {
+        return texts(view).contains(text);
+    }
+
     /** The texts the activity shows now, hints of empty fields in brackets. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
     }
 
