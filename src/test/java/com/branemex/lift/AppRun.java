@@ -25,7 +25,7 @@ public class AppRun {
     @Test
     public void run() throws Exception {
         AppDriver app = new AppDriver();
-        VoipServer voip = VoipServer.start(0);
+        VoipServer voip = VoipServer.start(VoipServer.PORT);
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                     Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
