@@ -2,6 +2,7 @@ package com.branemex.lift;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -10,7 +11,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.branemex.lift.ui.app.SplashActivity;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -36,6 +40,35 @@ public class AppDriver {
     public void stop() {
         server.stop();
         System.clearProperty("lift.server");
+    }
+
+    /** Grants what the launcher asks for, as a person does at the first start. */
+    public static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** From the launcher to the login screen, with the permissions granted. */
+    public Activity start() throws Exception {
+        grantPermissions();
+        Activity splash = launch(SplashActivity.class, null);
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return next(splash);
+    }
+
+    /** From the launcher through the login screen as the seed user (password 123456) to the main screen. */
+    public Activity login(String user) throws Exception {
+        Activity login = start();
+        type(login, "请输入用户名", user);
+        type(login, "请输入密码", "123456");
+        type(login, "请输入验证码", captcha());
+        click(login, "登录");
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity main = next(login);
+        await(() -> !texts(main).isEmpty());
+        return main;
     }
 
     /** The code on the captcha image the login screen loaded from the server. */

@@ -1,22 +1,16 @@
 package com.branemex.lift;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.app.Activity;
-
-import com.branemex.lift.ui.app.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.VoipServer;
 
 /**
  * Starts the app (its Application and launcher activity) under Robolectric against the stand-in
- * servers, and prints what each screen shows. With -Dapp.user=NAME it logs in as that seed user
+ * servers, and prints what the screen shows. With -Dapp.user=NAME it logs in as that seed user
  * (password 123456) and shows the main screen. Run: see README.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,25 +21,8 @@ public class AppRun {
         AppDriver app = new AppDriver();
         VoipServer voip = VoipServer.start(VoipServer.PORT);
         try {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                    Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            Activity screen = AppDriver.launch(SplashActivity.class, null);
-            show(screen);
-            AppDriver.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-            Activity login = AppDriver.next(screen);
-            show(login);
             String user = System.getProperty("app.user");
-            if (user != null) {
-                AppDriver.type(login, "请输入用户名", user);
-                AppDriver.type(login, "请输入密码", "123456");
-                AppDriver.type(login, "请输入验证码", app.captcha());
-                AppDriver.click(login, "登录");
-                AppDriver.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-                Activity main = AppDriver.next(login);
-                AppDriver.await(() -> false == AppDriver.texts(main).isEmpty());
-                show(main);
-            }
+            show(user == null ? app.start() : app.login(user));
         } finally {
             voip.stop();
             app.stop();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -46,13 +44,7 @@ public class StartTest {
 
     @Test
     public void grantedPermissionsLeadToLogin() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AppDriver.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
-
-        Activity login = AppDriver.next(splash);
+        Activity login = app.start();
         assertTrue(login instanceof LoginActivity);
         assertTrue(AppDriver.texts(login).containsAll(Arrays.asList("[请输入用户名]", "[请输入密码]", "[请输入验证码]")));
     }
