@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -122,8 +123,9 @@ public class AppDriver {
         field.setText(text);
     }
 
-    /** Clicks the view that shows the given text. */
+    /** Clicks the view that shows the given text, a second after whatever came before, as a person would. */
     public static void click(Activity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         find(activity.getWindow().getDecorView(), text).performClick();
     }
 

@@ -11,6 +11,7 @@ import android.content.pm.PermissionInfo;
 import android.os.Looper;
 
 import com.branemex.lift.AppDriver;
+import com.branemex.lift.help.utils.PrefsUtils;
 import com.permissionx.guolindev.dialog.DefaultDialog;
 import com.permissionx.guolindev.request.InvisibleFragment;
 
@@ -20,12 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
 /**
- * Job 1: the launcher asks for its permissions and leads to the login screen; a denial ends the app.
+ * Job 1: the launcher asks for its permissions and leads to the login screen, or with a stored
+ * session straight to the main screen; a denial ends the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -47,6 +50,16 @@ public class StartTest {
         Activity login = app.start();
         assertTrue(login instanceof LoginActivity);
         assertTrue(AppDriver.texts(login).containsAll(Arrays.asList("[请输入用户名]", "[请输入密码]", "[请输入验证码]")));
+    }
+
+    @Test
+    public void aStartWithTheSessionStoredGoesStraightToMain() throws Exception {
+        PrefsUtils.putBoolean2(RuntimeEnvironment.getApplication(), "isLogin", true);
+        PrefsUtils.putString2(RuntimeEnvironment.getApplication(), "token", app.server.login("zhangwei"));
+        Activity main = AppDriver.next(AppDriver.launch(SplashActivity.class, null));
+        assertTrue(main instanceof MainActivity);
+        // the user component carries the stored token: the tasks load
+        AppDriver.await(() -> AppDriver.texts(main).contains("任务知晓"));
     }
 
     @Test
