@@ -17,7 +17,7 @@ import com.branemex.lift.ui.task.wx.RepairInspectionActivity;
 public abstract class RepairInspection extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView dealRecycler;
+    public final RecyclerView overhaulRecycler;
 
     @NonNull
     public final RecyclerView inspectionList;
@@ -44,7 +44,7 @@ public abstract class RepairInspection extends ViewDataBinding {
     protected RepairInspectionActivity activity;
 
     protected RepairInspection(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView dealRecycler,
+            RecyclerView overhaulRecycler,
             RecyclerView inspectionList,
             RecyclerView inspectionRecycler,
             RecyclerView checkRecycler,
@@ -53,7 +53,7 @@ public abstract class RepairInspection extends ViewDataBinding {
             TextView checkText,
             TextView reasonText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dealRecycler = dealRecycler;
+        this.overhaulRecycler = overhaulRecycler;
         this.inspectionList = inspectionList;
         this.inspectionRecycler = inspectionRecycler;
         this.checkRecycler = checkRecycler;

@@ -52,9 +52,11 @@ public class RepairInspectionActivity extends BaseActivity {
         RepairInspection binding = DataBindingUtil.setContentView(this, R.layout.activity_repair_inspection);
         binding.setActivity(this);
 
-        RecyclerView checkRecycler = binding.checkRecycler;
-        RecyclerView reasonRecycler = binding.inspectionRecycler;
-        RecyclerView dealRecycler = binding.dealRecycler;
+        // The binding shows its checkRecycler once an inspection is picked and its
+        // inspectionRecycler once a reason is picked: the reasons and the handlings go there.
+        RecyclerView checkRecycler = binding.overhaulRecycler;
+        RecyclerView reasonRecycler = binding.checkRecycler;
+        RecyclerView dealRecycler = binding.inspectionRecycler;
         inspectionRecycler = binding.inspectionList;
 
         Intent intent = getIntent();
