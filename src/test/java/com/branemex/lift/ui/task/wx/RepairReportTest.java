@@ -1,0 +1,105 @@
+package com.branemex.lift.ui.task.wx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branemex.lift.AppDriver;
+import com.branemex.lift.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+/**
+ * Job 14: the repair report of a signed-in repair task: phenomena, faults and duties picked from
+ * the server's options, an inspection-reason-handling entry built on its own screen, a safety
+ * warning answered, then submitted; opened again, it shows the saved archive.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RepairReportTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void pickedEntriesAreSubmittedAndShownAgain() throws Exception {
+        Activity main = app.login("liqiang");
+        AppDriver.click(main, "维修");
+        AppDriver.click(main, "滨江大厦 A座-1号梯"); // T521, signed in
+        Activity detail = AppDriver.next(main);
+        AppDriver.await(() -> AppDriver.texts(detail).contains("填写急修单"));
+        AppDriver.click(detail, "填写急修单");
+        Activity report = AppDriver.next(detail);
+        AppDriver.await(() -> AppDriver.texts(report).contains("已确认轿厢内无人"));
+
+        pick(report, "选择故障现象", "开关门异常");
+        AppDriver.click(report, "选择检修-原因-处理");
+        Activity inspection = AppDriver.next(report);
+        AppDriver.click(inspection, "层门门锁");
+        AppDriver.click(inspection, "门锁触点氧化");
+        AppDriver.click(inspection, "清洁触点");
+        AppDriver.click(inspection, "确定");
+        AppDriver.await(() -> AppDriver.texts(report).contains("清洁触点"));
+        pick(report, "选择非产品故障", "进水");
+        pick(report, "选择故障责任", "维保单位责任");
+        AppDriver.click(report, "否"); // the first warning: no warning sign set up
+        AppDriver.click(report, "提交");
+        AppDriver.await(report::isFinishing);
+
+        JsonObject task = app.server.record("tasks", "521");
+        assertEquals(50, task.get("taskStatus").getAsInt());
+        JsonObject result = task.getAsJsonObject("repairResult");
+        JsonObject check = result.getAsJsonArray("checks").get(0).getAsJsonObject();
+        assertEquals(Arrays.asList("层门门锁", "门锁触点氧化", "清洁触点"), Arrays.asList(check.get("inspection").getAsString(),
+                check.get("reason").getAsString(), check.get("handle").getAsString()));
+        assertEquals("[\"P01\",\"F03\",\"R01\"]", codes(result));
+        assertEquals("否", result.getAsJsonArray("warnings").get(0).getAsJsonObject().get("safeResult").getAsString());
+
+        // the report node of the detail now offers to change the report
+        RecyclerView nodes = detail.findViewById(R.id.recyclerView);
+        nodes.scrollToPosition(4);
+        AppDriver.await(() -> AppDriver.texts(detail).contains("  修改"));
+        AppDriver.click(detail, "  修改");
+        Activity saved = AppDriver.next(detail);
+        AppDriver.await(() -> AppDriver.texts(saved).contains("清洁触点"));
+        assertTrue(AppDriver.texts(saved).containsAll(Arrays.asList("开关门异常", "层门门锁", "门锁触点氧化", "进水", "维保单位责任")));
+        RadioButton firstNo = (RadioButton) ((View) saved.findViewById(R.id.radio_no));
+        assertTrue(firstNo.isChecked());
+    }
+
+    /** Opens the option dialog behind the label and confirms the one option. */
+    private static void pick(Activity report, String label, String option) {
+        AppDriver.click(report, label);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppDriver.click(dialog, option);
+        AppDriver.click(dialog, "确定");
+    }
+
+    private static String codes(JsonObject result) {
+        StringBuilder codes = new StringBuilder("[");
+        result.getAsJsonArray("phenomenons").forEach(p -> codes.append(codes.length() > 1 ? "," : "")
+                .append('"').append(p.getAsJsonObject().get("repairCode").getAsString()).append('"'));
+        return codes.append(']').toString();
+    }
+}
