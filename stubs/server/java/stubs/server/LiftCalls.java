@@ -286,8 +286,8 @@ final class LiftCalls {
             JsonObject m = new JsonObject();
             m.addProperty("currentNode", status(t));
             m.addProperty("liftType", str(data.lift(str(t, "liftId")), "liftType"));
-            m.addProperty("qdImg", str(t, "qdImg"));
-            m.addProperty("finishImg", str(t, "finishImg"));
+            m.addProperty("qdImg", served(c, str(t, "qdImg")));
+            m.addProperty("finishImg", served(c, str(t, "finishImg")));
             JsonArray progress = new JsonArray();
             for (int i = 0; i < LiftData.NODES.length; i++) {
                 JsonObject node = new JsonObject();
@@ -377,6 +377,11 @@ final class LiftCalls {
             track.add("emplDtos", people);
             return track;
         });
+    }
+
+    /** A photo as the app loads it: seed photos are paths on this server. */
+    private static String served(Call c, String image) {
+        return image.startsWith("/") ? c.base + image : image;
     }
 
     private List<JsonObject> history(Call c) {

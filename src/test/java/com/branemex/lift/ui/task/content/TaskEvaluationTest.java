@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 16: the customer's evaluation of a finished task: a satisfaction level and a signature drawn
@@ -43,13 +44,7 @@ public class TaskEvaluationTest {
 
     @Test
     public void satisfactionAndSignatureConfirmTheTask() throws Exception {
-        Activity main = app.login("zhangwei");
-        AppDriver.click(main, "维修");
-        ((RecyclerView) main.findViewById(R.id.recycler_view)).scrollToPosition(1);
-        AppDriver.await(() -> AppDriver.texts(main).contains("阳光花园 1栋-1号梯"));
-        AppDriver.click(main, "阳光花园 1栋-1号梯"); // T507, finished
-        Activity detail = AppDriver.next(main);
-        AppDriver.await(() -> AppDriver.texts(detail).contains("客户确认"));
+        Activity detail = finishedTaskDetail();
         AppDriver.click(detail, "客户确认");
         Activity evaluation = AppDriver.next(detail);
 
@@ -66,8 +61,40 @@ public class TaskEvaluationTest {
         assertFalse(AppDriver.texts(detail).contains("客户确认"));
     }
 
+    @Test
+    public void aSatisfactionAndASignatureAreNeeded() throws Exception {
+        Activity detail = finishedTaskDetail();
+        AppDriver.click(detail, "客户确认");
+        Activity evaluation = AppDriver.next(detail);
+
+        AppDriver.click(evaluation, "提交");
+        assertEquals("请选择客户满意度", ShadowToast.getTextOfLatestToast());
+        AppDriver.click(evaluation, "满意");
+        AppDriver.click(evaluation, "提交");
+        assertEquals("请确认客户签字", ShadowToast.getTextOfLatestToast());
+        sign(evaluation.findViewById(R.id.sign_pad));
+        AppDriver.click(evaluation, "清除");
+        ShadowToast.reset();
+        AppDriver.click(evaluation, "提交");
+        assertEquals("请确认客户签字", ShadowToast.getTextOfLatestToast());
+        assertFalse(evaluation.isFinishing());
+        assertEquals(60, app.server.record("tasks", "507").get("taskStatus").getAsInt());
+    }
+
+    /** From the task list: the detail of T507, finished and waiting for the customer. */
+    private Activity finishedTaskDetail() throws Exception {
+        Activity main = app.login("zhangwei");
+        AppDriver.click(main, "维修");
+        ((RecyclerView) main.findViewById(R.id.recycler_view)).scrollToPosition(1);
+        AppDriver.await(() -> AppDriver.texts(main).contains("阳光花园 1栋-1号梯"));
+        AppDriver.click(main, "阳光花园 1栋-1号梯");
+        Activity detail = AppDriver.next(main);
+        AppDriver.await(() -> AppDriver.texts(detail).contains("客户确认"));
+        return detail;
+    }
+
     /** A stroke across the pad, as a finger draws it. */
-    static void sign(View pad) {
+    private static void sign(View pad) {
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 80, 60, 0));

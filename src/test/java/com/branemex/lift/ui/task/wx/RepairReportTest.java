@@ -1,6 +1,7 @@
 package com.branemex.lift.ui.task.wx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -44,11 +46,7 @@ public class RepairReportTest {
 
     @Test
     public void pickedEntriesAreSubmittedAndShownAgain() throws Exception {
-        Activity main = app.login("liqiang");
-        AppDriver.click(main, "维修");
-        AppDriver.click(main, "滨江大厦 A座-1号梯"); // T521, signed in
-        Activity detail = AppDriver.next(main);
-        AppDriver.await(() -> AppDriver.texts(detail).contains("填写急修单"));
+        Activity detail = signedInTaskDetail();
         AppDriver.click(detail, "填写急修单");
         Activity report = AppDriver.next(detail);
         AppDriver.await(() -> AppDriver.texts(report).contains("已确认轿厢内无人"));
@@ -86,6 +84,41 @@ public class RepairReportTest {
         assertTrue(AppDriver.texts(saved).containsAll(Arrays.asList("开关门异常", "层门门锁", "门锁触点氧化", "进水", "维保单位责任")));
         RadioButton firstNo = (RadioButton) ((View) saved.findViewById(R.id.radio_no));
         assertTrue(firstNo.isChecked());
+    }
+
+    @Test
+    public void anIncompleteReportIsRefused() throws Exception {
+        Activity detail = signedInTaskDetail();
+        AppDriver.click(detail, "填写急修单");
+        Activity report = AppDriver.next(detail);
+        AppDriver.await(() -> AppDriver.texts(report).contains("已确认轿厢内无人"));
+
+        AppDriver.click(report, "提交");
+        assertEquals("请选择故障现象", ShadowToast.getTextOfLatestToast());
+        pick(report, "选择故障现象", "困人");
+        // an entry left without its handling is not taken over
+        AppDriver.click(report, "选择检修-原因-处理");
+        Activity inspection = AppDriver.next(report);
+        AppDriver.click(inspection, "门机");
+        AppDriver.click(inspection, "门刀变形");
+        AppDriver.click(inspection, "曳引机");
+        assertEquals("请选择处理方式", ShadowToast.getTextOfLatestToast());
+        AppDriver.click(inspection, "确定");
+        AppDriver.await(inspection::isFinishing);
+        AppDriver.click(report, "提交");
+        assertEquals("请选择检修项，原因及处理方式", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppDriver.texts(report).contains("门刀变形"));
+        assertEquals(40, app.server.record("tasks", "521").get("taskStatus").getAsInt());
+    }
+
+    /** From the task list: the detail of T521, signed in. */
+    private Activity signedInTaskDetail() throws Exception {
+        Activity main = app.login("liqiang");
+        AppDriver.click(main, "维修");
+        AppDriver.click(main, "滨江大厦 A座-1号梯");
+        Activity detail = AppDriver.next(main);
+        AppDriver.await(() -> AppDriver.texts(detail).contains("填写急修单"));
+        return detail;
     }
 
     /** Opens the option dialog behind the label and confirms the one option. */
