@@ -56,6 +56,7 @@ public class HistoryTest {
 
         // a year without work: the picker wheel dragged one year on
         drag(statics.findViewById(R.id.year_text), -40);
+        Thread.sleep(300); // the wheel settles on a timer thread of its own
         AppDriver.await(() -> true);
         AppDriver.click(statics, "确定");
         AppDriver.await(() -> count(statics, "维修任务").getText().toString().equals("0单"));

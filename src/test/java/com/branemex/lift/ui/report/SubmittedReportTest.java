@@ -40,6 +40,7 @@ public class SubmittedReportTest {
     public void customerSeesTheSubmittedRepairReport() throws Exception {
         Activity main = app.login("wuye");
         AppDriver.click(main, "维修");
+        AppDriver.await(() -> AppDriver.texts(main).contains("阳光花园 1栋-1号梯"));
         AppDriver.click(main, "阳光花园 1栋-1号梯"); // T507, report submitted
         Activity detail = AppDriver.next(main);
         RecyclerView nodes = detail.findViewById(R.id.recyclerView);

@@ -85,6 +85,7 @@ public class TaskEvaluationTest {
     private Activity finishedTaskDetail() throws Exception {
         Activity main = app.login("zhangwei");
         AppDriver.click(main, "维修");
+        AppDriver.await(() -> AppDriver.texts(main).contains("滨江大厦 A座-1号梯"));
         ((RecyclerView) main.findViewById(R.id.recycler_view)).scrollToPosition(1);
         AppDriver.await(() -> AppDriver.texts(main).contains("阳光花园 1栋-1号梯"));
         AppDriver.click(main, "阳光花园 1栋-1号梯");

@@ -45,6 +45,7 @@ public class WBProgramTest {
     public void photoOfAnItemThenSubmitMovesTheTaskOn() throws Exception {
         Activity main = app.login("zhangwei");
         AppDriver.click(main, "维保");
+        AppDriver.await(() -> AppDriver.texts(main).contains("阳光花园 1栋-1号梯"));
         AppDriver.click(main, "阳光花园 1栋-1号梯"); // T503, signed in
         Activity detail = AppDriver.next(main);
         AppDriver.await(() -> AppDriver.texts(detail).contains("填写保养单"));

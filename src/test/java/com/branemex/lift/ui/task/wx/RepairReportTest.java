@@ -115,6 +115,7 @@ public class RepairReportTest {
     private Activity signedInTaskDetail() throws Exception {
         Activity main = app.login("liqiang");
         AppDriver.click(main, "维修");
+        AppDriver.await(() -> AppDriver.texts(main).contains("滨江大厦 A座-1号梯"));
         AppDriver.click(main, "滨江大厦 A座-1号梯");
         Activity detail = AppDriver.next(main);
         AppDriver.await(() -> AppDriver.texts(detail).contains("填写急修单"));
