@@ -286,8 +286,8 @@ final class LiftCalls {
             JsonObject m = new JsonObject();
             m.addProperty("currentNode", status(t));
             m.addProperty("liftType", str(data.lift(str(t, "liftId")), "liftType"));
-            m.addProperty("qdImg", str(t, "qdImg"));
-            m.addProperty("finishImg", str(t, "finishImg"));
+            m.addProperty("qdImg", served(c, str(t, "qdImg")));
+            m.addProperty("finishImg", served(c, str(t, "finishImg")));
             JsonArray progress = new JsonArray();
             for (int i = 0; i < LiftData.NODES.length; i++) {
                 JsonObject node = new JsonObject();
@@ -329,12 +329,17 @@ final class LiftCalls {
             LiftData.advance(t, 60);
             return null;
         });
+        // the trapped-person report of a signed-in task: it fills the report node, as the app shows
         routes.put("/appForeignAPI/app/task/submitTaskReport", c -> {
             JsonObject t = task(c, "taskId");
             if (!c.s("taskReportType").matches("[1-4]")) {
                 throw new Refused("请选择被关人数");
             }
+            if (status(t) < 40 || status(t) > 50) {
+                throw new Refused(status(t) < 40 ? "请先签到" : "任务已完成");
+            }
             t.addProperty("taskReportType", c.s("taskReportType"));
+            LiftData.advance(t, 50);
             return null;
         });
         // finished tasks of the caller, by publish month ("yyyy-MM"; empty for all)
@@ -377,6 +382,11 @@ final class LiftCalls {
             track.add("emplDtos", people);
             return track;
         });
+    }
+
+    /** A photo as the app loads it: seed photos are paths on this server. */
+    private static String served(Call c, String image) {
+        return image.startsWith("/") ? c.base + image : image;
     }
 
     private List<JsonObject> history(Call c) {
@@ -860,7 +870,7 @@ final class LiftCalls {
         return total;
     }
 
-    // ---- central server: image upload, host information
+    // ---- central server: image upload, claiming a trapped-person task, host information
 
     private void commonCalls() {
         // a multipart body (or any other body): the first part's bytes are kept and served at /files/
@@ -883,6 +893,19 @@ final class LiftCalls {
             String path = "/files/" + (files.size() + 1) + ext.toLowerCase();
             files.put(path, bytes);
             return new JsonPrimitive(c.base + path);
+        });
+        // a finished trapped-person task is claimed for the caller's sign-in record, once
+        routes.put("/central-server/task/claimSignInTask", c -> {
+            JsonObject t = task(c, "taskId");
+            if (!str(t, "taskType").equals("1") || status(t) < 60) {
+                throw new Refused(str(t, "taskType").equals("1") ? "任务未完成" : "不是关人任务");
+            }
+            if (t.has("claimedBy")) {
+                throw new Refused("任务已认领");
+            }
+            t.addProperty("claimedBy", str(c.user, "id"));
+            t.addProperty("claimTime", System.currentTimeMillis());
+            return null;
         });
         // MkHostInfo: the hosts of seed's "hosts" entry for the asked name, served on this machine
         routes.put("/central-server/provide/service/result", c -> {

@@ -125,8 +125,17 @@ public class AppDriver {
 
     /** Clicks the view that shows the given text, a second after whatever came before, as a person would. */
     public static void click(Activity activity, String text) {
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the view under root (a dialog's window, say) that shows the given text, as a tap reaches the clickable view around it. */
+    public static void click(View root, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        find(activity.getWindow().getDecorView(), text).performClick();
+        View view = find(root, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     private static View find(View view, String text) {

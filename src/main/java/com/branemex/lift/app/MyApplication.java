@@ -8,6 +8,7 @@ import com.branemex.lift.di.DaggerUserComponent;
 import com.branemex.lift.di.UserComponent;
 import com.branemex.lift.di.provider.AppModule;
 import com.branemex.lift.di.provider.NetworkModule;
+import com.branemex.lift.help.map.LocationTracker;
 
 /**
  * The application: holds the logged-in user's component, which is made anew after each login so
@@ -25,6 +26,9 @@ public class MyApplication extends Application {
         userComponent = null;
         // SimpleDraweeView needs the image pipeline before any layout inflates one
         Fresco.initialize(this);
+        // the device's position for the sign-in distance check and the navigation: the tracker
+        // keeps this first context and broadcasts each fix
+        LocationTracker.getInstance(this).startLocation();
     }
 
     public static void createUserComponent() {

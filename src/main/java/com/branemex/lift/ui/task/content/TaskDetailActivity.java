@@ -27,6 +27,7 @@ import com.branemex.lift.base.BaseActivity;
 import com.branemex.lift.databinding.ActivityTaskDetailBinding;
 import com.branemex.lift.dialog.BaseCommonDialog;
 import com.branemex.lift.help.map.LocationTracker;
+import com.branemex.lift.help.utils.DateTimeUtils;
 import com.branemex.lift.help.utils.PrefsUtils;
 import com.branemex.lift.help.utils.StatusBarUtils;
 import com.branemex.lift.help.utils.StringPaddingUtils;
@@ -305,6 +306,14 @@ public class TaskDetailActivity extends BaseActivity implements TaskView {
 		model.setStatus(40);
 		removeDistanceListener();
 		g_2.b("签到成功");
+		// At a trapped-person task the report of who is trapped follows the sign-in; its success
+		// event fills the report node here.
+		if (taskType.equals("1")) {
+			Intent intent = new Intent(this, TaskReportActivity.class);
+			intent.putExtra("address", model.getAddress());
+			intent.putExtra("taskSignTime", DateTimeUtils.formatDate(DateTimeUtils.dateTimeMinuteFormat, time));
+			startActivity(intent);
+		}
 	}
 
 	@Override
