@@ -57,6 +57,7 @@ public class TaskListTest {
     @Test
     public void tabsAcknowledgeRefreshAndOpen() throws Exception {
         Activity main = app.login("zhangwei");
+        AppDriver.await(() -> AppDriver.texts(main).toString().contains("关人任务"));
         List<String> shown = AppDriver.texts(main);
         assertTrue(shown.containsAll(Arrays.asList("1个关人任务  1个任务未知晓  请先知晓", "阳光花园 1栋-1号梯", "任务知晓")));
         assertEquals(Arrays.asList("关人", "1", "维修", "2", "维保", "3", "年检", "2"),

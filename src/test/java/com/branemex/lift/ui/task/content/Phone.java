@@ -74,6 +74,13 @@ public final class Phone {
         }
     }
 
+    /** Logs in through the launcher and waits for today's tasks to arrive. */
+    public static Activity openTasks(AppDriver app, String user) throws Exception {
+        Activity main = app.login(user);
+        AppDriver.await(() -> AppDriver.texts(main).toString().contains("关人任务"));
+        return main;
+    }
+
     /** The phone is at a place now: a network fix, as the tracker's battery-saving mode asks for, 15 s after the last. */
     public static void at(double latitude, double longitude) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
