@@ -1,8 +1,8 @@
 // Stand-in for Agora RTC's RtcEngine (io.agora.rtc full-sdk 3.4.0 is served, but it is native code
 // that talks to Agora's servers; not rebuilt): keeps the engine's settings and channel state, and
-// answers joinChannel with onJoinChannelSuccess on its own thread, as the SDK does. No remote user
-// ever joins, so no remote video arrives. Return codes: 0 ok, -2 invalid argument, -7 not ready
-// (destroyed), -17 already in a channel.
+// answers joinChannel with onJoinChannelSuccess on its own thread, as the SDK does. The other side
+// joins only through remoteJoined (the called screen answering), which brings its video. Return
+// codes: 0 ok, -2 invalid argument, -7 not ready (destroyed), -17 already in a channel.
 package io.agora.rtc;
 
 import android.content.Context;
@@ -95,5 +95,24 @@ public final class RtcEngine {
 
     public synchronized String getChannel() {
         return channel;
+    }
+
+    /**
+     * No such member in the SDK: the other side (uid) joins the channel and its first video frame
+     * is decoded, as when the called lift screen answers. False when no engine is in that channel.
+     */
+    public static boolean remoteJoined(String channelName, final int uid) {
+        final RtcEngine engine;
+        synchronized (RtcEngine.class) {
+            engine = instance;
+        }
+        if (engine == null || channelName == null || !channelName.equals(engine.getChannel())) {
+            return false;
+        }
+        new Thread(() -> {
+            engine.handler.onUserJoined(uid, 0);
+            engine.handler.onFirstRemoteVideoDecoded(uid, 640, 360, 0);
+        }, "rtc-callbacks").start();
+        return true;
     }
 }
