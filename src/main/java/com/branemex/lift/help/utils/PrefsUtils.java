@@ -1,7 +1,10 @@
 package com.branemex.lift.help.utils;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
+
+import com.branemex.lift.app.MyApplication;
 
 /**
  * The app's one preferences file: the session (token, id, userType ...), the permission flags and
@@ -12,6 +15,10 @@ public class PrefsUtils {
     private static final String FILE_NAME = "lift_prefs";
 
     private static SharedPreferences prefs(Context context) {
+        // an activity's field initializers read them before it is attached: then through the app
+        if (context instanceof ContextWrapper && ((ContextWrapper) context).getBaseContext() == null) {
+            context = MyApplication.getUserComponent().getContext();
+        }
         return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
