@@ -1,12 +1,15 @@
 package com.branemex.lift.ui.lift.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.branemex.lift.AppDriver;
 import com.branemex.lift.R;
@@ -74,5 +77,8 @@ public class VideoCallTest {
 
         AppDriver.click(call, "挂断");
         assertTrue(call.isFinishing());
+        // the system destroys the finished screen: the channel is left
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(call);
+        assertFalse(RtcEngine.remoteJoined("SC0103DC", 7));
     }
 }
