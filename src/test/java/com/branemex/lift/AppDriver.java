@@ -10,11 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.branemex.lift.ui.app.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -124,7 +126,20 @@ public class AppDriver {
 
     /** Clicks the view that shows the given text. */
     public static void click(Activity activity, String text) {
-        find(activity.getWindow().getDecorView(), text).performClick();
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Clicks the view under root that shows the text, or its nearest clickable parent, as a tap
+     * does, and lets the main thread handle what the click posted.
+     */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View find(View view, String text) {
@@ -144,6 +159,15 @@ public class AppDriver {
 
     private static boolean shows(View view, String text) {
         return texts(view).contains(text);
+    }
+
+    /** The text of the latest toast, a plain one or one with its own text view, or null. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return toast.getView() instanceof TextView ? ((TextView) toast.getView()).getText().toString() : null;
     }
 
     /** The texts the activity shows now, hints of empty fields in brackets. */

@@ -170,7 +170,7 @@ public class MonitorFragment extends BaseFragment {
     public void inject() {
         MyApplication.getUserComponent().inject(this);
         if (isAdded()){
-
+            loadTroubleList();
         }
     }
 
