@@ -55,6 +55,7 @@ public class SystemSettingTest {
         AppDriver.click(main, "我的");
         AppDriver.click(main, "系统设置");
         Activity settings = AppDriver.next(main);
+        assertTrue(AppDriver.texts(settings).contains("1.0.0"));
 
         AppDriver.click(settings, "语音提醒");
         AppDriver.click(settings, "震动提醒");
