@@ -10,11 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.branemex.lift.ui.app.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -128,7 +130,11 @@ public class AppDriver {
         click(activity.getWindow().getDecorView(), text);
     }
 
-    /** Clicks the view under root that shows the given text, as a tap: its innermost clickable view. */
+    /**
+     * Clicks the view under root that shows the text, or its nearest clickable parent, as a tap
+     * does, a second after whatever came before, as a person would, and lets the main thread handle
+     * what the click posted.
+     */
     public static void click(View root, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View view = find(root, text);
@@ -136,6 +142,7 @@ public class AppDriver {
             view = (View) view.getParent();
         }
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View find(View view, String text) {
@@ -155,6 +162,15 @@ public class AppDriver {
 
     private static boolean shows(View view, String text) {
         return texts(view).contains(text);
+    }
+
+    /** The text of the latest toast, a plain one or one with its own text view, or null. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return toast.getView() instanceof TextView ? ((TextView) toast.getView()).getText().toString() : null;
     }
 
     /** The texts the activity shows now, hints of empty fields in brackets. */
