@@ -122,9 +122,18 @@ public class AppDriver {
         field.setText(text);
     }
 
-    /** Clicks the view that shows the given text. */
+    /** Clicks the view that shows the given text, as a tap reaches the clickable view around it. */
     public static void click(Activity activity, String text) {
-        find(activity.getWindow().getDecorView(), text).performClick();
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the view under root (a dialog's window, say) that shows the given text. */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     private static View find(View view, String text) {
