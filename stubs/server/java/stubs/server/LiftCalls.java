@@ -608,7 +608,7 @@ final class LiftCalls {
         return rows;
     }
 
-    // ---- parts: pages of each kind, bind (a lift's former part of that kind is freed), device cache
+    // ---- parts: pages of each kind, bind (a lift's former part of that kind is freed), unbind, device cache
 
     private void partCalls() {
         for (String kind : PART_KINDS) {
@@ -644,6 +644,16 @@ final class LiftCalls {
                 return null;
             };
             routes.put("/mixture-server/compose/parts" + kind + "/bindLift", bind);
+            // <kind>Id is the part's id, as getLiftInfoById gives it; the part is freed
+            routes.put("/mixture-server/compose/parts" + kind + "/unbindLift", c -> {
+                JsonObject lift = lift(c, "liftId");
+                JsonObject part = byKey(data.parts, "id", c.s(lower + "Id"));
+                if (part == null || !str(part, "kind").equals(lower) || !str(part, "liftId").equals(str(lift, "id"))) {
+                    throw new Refused("该部件未绑定此电梯");
+                }
+                part.remove("liftId");
+                return null;
+            });
         }
         routes.put("/mixture-server/device/updateCacheDevice", c -> {
             JsonObject device = byKey(data.parts, "deviceNo", c.s("deviceNo"));

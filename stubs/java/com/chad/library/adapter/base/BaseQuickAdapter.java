@@ -2,8 +2,8 @@
 // another API): a RecyclerView adapter over the caller's own list (the caller changes it and
 // notifies) that inflates one item layout and binds each item in convert; an empty view when the
 // list is empty; item and child clicks; and a load-more footer that asks the listener for the next
-// page when it comes into view (loadMoreComplete / loadMoreEnd / loadMoreFail set its state, a
-// click on the fail view retries).
+// page when it comes into view (a SimpleLoadMoreView unless the caller sets another; loadMoreComplete
+// / loadMoreEnd / loadMoreFail set its state, a click on the fail view retries).
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +49,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemChildClickListener onItemChildClickListener;
     private RequestLoadMoreListener requestLoadMoreListener;
     private RecyclerView recyclerView;
-    private LoadMoreView loadMoreView;
+    private LoadMoreView loadMoreView = new SimpleLoadMoreView();
     private FrameLayout emptyLayout;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
@@ -77,9 +78,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         this.requestLoadMoreListener = listener;
         this.recyclerView = recyclerView;
-        if (loadMoreView == null) {
-            throw new IllegalStateException("setLoadMoreView first");
-        }
     }
 
     public void loadMoreComplete() {

@@ -3,6 +3,7 @@ package com.branemex.lift.ui.lift;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.branemex.lift.AppDriver;
 
@@ -30,7 +31,12 @@ public final class LiftTab {
 
     /** Clicks the text and starts the screen that the click asked for. */
     public static Activity open(Activity from, String text) throws Exception {
-        AppDriver.click(from, text);
+        return open(from, from.getWindow().getDecorView(), text);
+    }
+
+    /** ... the text shown under root (a list row, say). */
+    public static Activity open(Activity from, View root, String text) throws Exception {
+        AppDriver.click(root, text);
         AppDriver.await(() -> shadowOf(from).peekNextStartedActivity() != null);
         return AppDriver.next(from);
     }
