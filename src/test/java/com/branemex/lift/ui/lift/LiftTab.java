@@ -4,8 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.branemex.lift.AppDriver;
+import com.branemex.lift.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The way the lift tests share: logged in, the lifts tab, a project's lifts, a screen one opens. */
 public final class LiftTab {
@@ -39,5 +47,50 @@ public final class LiftTab {
         AppDriver.click(root, text);
         AppDriver.await(() -> shadowOf(from).peekNextStartedActivity() != null);
         return AppDriver.next(from);
+    }
+
+    /** The wheels of a picker dialog's window, in order. */
+    public static List<NumberPicker> wheels(View view) {
+        List<NumberPicker> found = new ArrayList<>();
+        if (view instanceof NumberPicker) {
+            found.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(wheels(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    /** Turns a wheel to the value, as a swipe does (its listener hears of it). */
+    public static void turn(NumberPicker wheel, int value) {
+        int old = wheel.getValue();
+        wheel.setValue(value);
+        NumberPicker.OnValueChangeListener listener = shadowOf(wheel).getOnValueChangeListener();
+        if (listener != null) {
+            listener.onValueChange(wheel, old, value);
+        }
+    }
+
+    /** The row of the activity's list (recycler_view) that shows the text. */
+    public static View row(Activity activity, String text) {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Scrolls the list row by row until the activity shows the text, as a person looks down a list. */
+    public static void scrollTo(Activity activity, RecyclerView list, String text) throws InterruptedException {
+        for (int i = 0; !AppDriver.texts(activity).contains(text); i++) {
+            if (i >= list.getAdapter().getItemCount()) {
+                throw new AssertionError("no " + text + " in the list");
+            }
+            list.scrollToPosition(i);
+            AppDriver.await(() -> true);
+        }
     }
 }

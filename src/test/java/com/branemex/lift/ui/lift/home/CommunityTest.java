@@ -2,11 +2,9 @@ package com.branemex.lift.ui.lift.home;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Job 21: the lifts tab lists projects by area and keyword under the lift total. */
@@ -49,8 +46,8 @@ public class CommunityTest {
         // the area picker: 上海市 (the whole province)
         AppDriver.click(main, "城市");
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        NumberPicker provinces = wheels(picker, new ArrayList<>()).get(0);
-        turn(provinces, List.of(provinces.getDisplayedValues()).indexOf("上海市"));
+        NumberPicker provinces = LiftTab.wheels(picker).get(0);
+        LiftTab.turn(provinces, List.of(provinces.getDisplayedValues()).indexOf("上海市"));
         AppDriver.click(picker, "确定");
         AppDriver.await(() -> AppDriver.texts(main).contains("新城商场"));
         assertTrue(AppDriver.texts(main).contains("上海市"));
@@ -61,22 +58,5 @@ public class CommunityTest {
         ((EditText) main.findViewById(R.id.community_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppDriver.await(() -> AppDriver.texts(main).contains("没有可以查看的小区哦～"));
         assertFalse(AppDriver.texts(main).contains("新城商场"));
-    }
-
-    private static List<NumberPicker> wheels(View view, List<NumberPicker> found) {
-        if (view instanceof NumberPicker) {
-            found.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                wheels(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-        return found;
-    }
-
-    private static void turn(NumberPicker wheel, int value) {
-        int old = wheel.getValue();
-        wheel.setValue(value);
-        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);
     }
 }

@@ -5,14 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.branemex.lift.AppDriver;
-import com.branemex.lift.R;
 import com.branemex.lift.ui.lift.LiftTab;
 
 import org.junit.After;
@@ -43,7 +39,7 @@ public class BasicInfoTest {
     @Test
     public void bindAndUnbindAPart() throws Exception {
         Activity lifts = LiftTab.lifts(app, "zhangwei", "阳光花园", "2栋-1号梯");
-        Activity info = LiftTab.open(lifts, row(lifts, "2栋-1号梯"), "完善信息");
+        Activity info = LiftTab.open(lifts, LiftTab.row(lifts, "2栋-1号梯"), "完善信息");
         AppDriver.await(() -> AppDriver.texts(info).containsAll(List.of("电梯编号：L330106002", "场所类型：住宅", "有无机房：有")));
         assertFalse(AppDriver.texts(info).contains("解绑"));
 
@@ -67,16 +63,5 @@ public class BasicInfoTest {
     private static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null || !(toast.getView() instanceof TextView) ? null : ((TextView) toast.getView()).getText().toString();
-    }
-
-    /** The list row that shows the text. */
-    static View row(Activity activity, String text) {
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text);
     }
 }

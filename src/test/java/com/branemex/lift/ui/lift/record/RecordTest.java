@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.branemex.lift.AppDriver;
 import com.branemex.lift.R;
 import com.branemex.lift.ui.lift.LiftTab;
@@ -44,15 +42,14 @@ public class RecordTest {
     @Test
     public void recordsAndDeviceFaults() throws Exception {
         Activity lifts = LiftTab.lifts(app, "zhangwei", "阳光花园", "1栋-1号梯");
-        Activity maintenance = LiftTab.open(lifts, BasicInfoTest.row(lifts, "1栋-1号梯"), "维保记录");
+        Activity maintenance = LiftTab.open(lifts, LiftTab.row(lifts, "1栋-1号梯"), "维保记录");
         AppDriver.await(() -> AppDriver.texts(maintenance).contains("保养类型：半月保"));
         assertTrue(AppDriver.texts(maintenance).containsAll(List.of("维保记录", "1栋-1号梯", "奥的斯", "维保人员：张伟")));
 
         // trapped-person and repair tasks, newest first
-        Activity faults = LiftTab.open(lifts, BasicInfoTest.row(lifts, "1栋-1号梯"), "故障记录");
+        Activity faults = LiftTab.open(lifts, LiftTab.row(lifts, "1栋-1号梯"), "故障记录");
         AppDriver.await(() -> AppDriver.texts(faults).contains("故障类型：关人"));
-        ((RecyclerView) faults.findViewById(R.id.rv_list)).scrollToPosition(1);
-        AppDriver.await(() -> AppDriver.texts(faults).contains("故障类型：维修"));
+        LiftTab.scrollTo(faults, faults.findViewById(R.id.rv_list), "故障类型：维修");
 
         // the device's faults, labelled by type, newest first
         Activity device = LiftTab.open(faults, "实时监控");
