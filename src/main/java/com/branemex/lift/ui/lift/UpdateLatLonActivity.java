@@ -31,6 +31,7 @@ import com.branemex.lift.network.RxSchedulers;
 import java.util.Locale;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 /**
@@ -59,6 +60,7 @@ public class UpdateLatLonActivity extends BaseActivity implements AMap.OnMapLong
 
     @Override
     protected void initViews() {
+        ButterKnife.bind(this);
         LocationTracker locationTracker = LocationTracker.getInstance(this);
         // 设置默认经纬度为当前经纬度
         double latitude = locationTracker.getLatitude();

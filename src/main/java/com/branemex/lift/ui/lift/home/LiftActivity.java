@@ -10,6 +10,7 @@ import com.branemex.lift.R;
 import com.branemex.lift.app.MyApplication;
 import com.branemex.lift.base.PBaseActivity;
 import com.branemex.lift.databinding.ActivityLiftBinding;
+import com.branemex.lift.ui.lift.UpdateLatLonActivity;
 import com.branemex.lift.ui.lift.bean.LiftBean;
 import com.branemex.lift.ui.lift.record.BasicInfoActivity;
 import com.branemex.lift.ui.lift.record.EscalatorActivity;
@@ -138,9 +139,15 @@ public class LiftActivity extends PBaseActivity<LiftListPresenter> {
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             LiftBean liftBean = liftList.get(position);
             Intent intent;
-            // Only the three ids registered in LiftAdapter.convert reach here. Any other id
+            // Only the four ids registered in LiftAdapter.convert reach here. Any other id
             // returns without starting a screen.
             switch (view.getId()) {
+                case R.id.location_code:
+                    intent = new Intent(this, UpdateLatLonActivity.class);
+                    intent.putExtra("position", liftBean.getPosition());
+                    intent.putExtra("liftNumber", liftBean.getLiftNo());
+                    intent.putExtra("liftId", liftBean.getId());
+                    break;
                 case R.id.failureRecord:
                     intent = new Intent(this, RecordActivity.class);
                     intent.putExtra("liftId", liftBean.getId());

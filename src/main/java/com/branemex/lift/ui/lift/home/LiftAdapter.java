@@ -75,6 +75,7 @@ public class LiftAdapter extends BaseQuickAdapter<LiftBean, BaseViewHolder> {
                 .setText(R.id.brand_name, String.format("电梯品牌：%s", StringPaddingUtils.isEmpty(brandName) ? "- -" : brandName))
                 .setText(R.id.model_name, String.format("电梯型号：%s", StringPaddingUtils.isEmpty(modelName) ? "- -" : modelName))
                 .setText(R.id.location_code, String.format("位置码：%s", StringPaddingUtils.isEmpty(locationCode) ? "- -" : locationCode))
+                .addOnClickListener(R.id.location_code)
                 .addOnClickListener(R.id.improveInfo)
                 .addOnClickListener(R.id.maintainRecord)
                 .addOnClickListener(R.id.failureRecord);
