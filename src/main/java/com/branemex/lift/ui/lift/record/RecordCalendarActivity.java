@@ -100,7 +100,9 @@ public class RecordCalendarActivity extends BaseActivity {
 
         //日历设置
         RecordCalendarView.Builder builder = new RecordCalendarView.Builder(calendarView);
-        builder.setStartDate(DateTimeUtils.parseDate("2025-01-01","yyyy-MM-dd"));//可选日期范围开始日期
+        // The pages run up to January of next year (a fixed "2025-01-01" left this month out once
+        // it had passed).
+        builder.setStartDate(DateTimeUtils.parseDate(String.format(Locale.CHINA, "%d-01-01", currentYear + 1),"yyyy-MM-dd"));//可选日期范围开始日期
         builder.setEndDate(DateTimeUtils.parseDate("2020-01-01","yyyy-MM-dd"));// 可选日期范围结束日期
         builder.setListener(new RecordCalendarView.CalendarListener() {
             @Override

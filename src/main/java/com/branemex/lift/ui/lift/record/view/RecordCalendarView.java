@@ -244,7 +244,7 @@ public class RecordCalendarView extends FrameLayout {
             }
         });
         pvTime.a(new boolean[]{true, true, false, false, false, false});
-        pvTime.a(2020,2025);
+        pvTime.a(2020, Calendar.getInstance().get(Calendar.YEAR) + 1);
         pvTime.a("年", "月", "", "", "", "");
         pvTime.a().k();
     }

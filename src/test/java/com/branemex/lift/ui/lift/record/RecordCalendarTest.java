@@ -1,0 +1,90 @@
+package com.branemex.lift.ui.lift.record;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.branemex.lift.AppDriver;
+import com.branemex.lift.R;
+import com.branemex.lift.ui.lift.LiftTab;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/** Job 27: the maintenance calendar's per-day totals. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordCalendarTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void dayTotals() throws Exception {
+        Activity main = app.login("zhangwei");
+        AppDriver.click(main, "我的");
+        AppDriver.await(() -> AppDriver.texts(main).contains("维保日历"));
+        Activity calendar = LiftTab.open(main, "维保日历");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        AppDriver.await(() -> AppDriver.texts(calendar).containsAll(List.of("保养日历", today, today.substring(0, 7))));
+
+        // the day of a maintenance task two days overdue, then of one finished three days ago
+        ViewPager pager = calendar.findViewById(R.id.pager);
+        clickDay(pager, app.server.record("tasks", "513"));
+        AppDriver.await(() -> AppDriver.texts(calendar).containsAll(List.of("总数：1", "已完成：0", "超期：1")));
+        clickDay(pager, app.server.record("tasks", "508"));
+        AppDriver.await(() -> AppDriver.texts(calendar).containsAll(List.of("总数：1", "已完成：1", "超期：0")));
+    }
+
+    /**
+     * Clicks the day the task is due on, once its total shows; a month back first when it fell in
+     * the month before.
+     */
+    private static void clickDay(ViewPager pager, JsonObject task) throws InterruptedException {
+        Calendar due = Calendar.getInstance();
+        due.setTimeInMillis(task.get("einlass").getAsLong());
+        String month = new SimpleDateFormat("yyyy-MM").format(due.getTime());
+        if (!AppDriver.texts((View) pager.getParent()).contains(month)) {
+            ((ViewGroup) pager.getParent()).getChildAt(0).performClick();
+            AppDriver.await(() -> AppDriver.texts((View) pager.getParent()).contains(month));
+        }
+        String day = String.valueOf(due.get(Calendar.DAY_OF_MONTH));
+        AppDriver.await(() -> cell(pager, day) != null
+                && ((TextView) cell(pager, day).findViewById(R.id.tv_total)).getText().length() > 0);
+        cell(pager, day).performClick();
+    }
+
+    /** The cell of the day on the page shown. */
+    private static View cell(ViewPager pager, String day) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            GridView page = (GridView) pager.getChildAt(i);
+            for (int j = 0; page.getLeft() == pager.getScrollX() && j < page.getChildCount(); j++) {
+                if (((TextView) page.getChildAt(j).findViewById(R.id.tv_day)).getText().toString().equals(day)) {
+                    return page.getChildAt(j);
+                }
+            }
+        }
+        return null;
+    }
+}
