@@ -15,7 +15,7 @@ import com.branemex.lift.help.ViewBindings;
 
 /**
  * Binds the document view layout to a ViewProfileActivity: name, download progress and the download
- * button, whose text and enabled state the activity observes.
+ * button, whose text, enabled state and presence (until downloadDone) the activity observes.
  */
 public class ActivityViewProfileBindingImpl extends ActivityViewProfileBinding {
 
@@ -44,7 +44,8 @@ public class ActivityViewProfileBindingImpl extends ActivityViewProfileBinding {
     private BackListener backListener;
     private DownloadFileListener downloadFileListener;
     /**
-     * Bits 0x4 and below: the observed fields in the order they are read; 0x8 the variable; 0x10 all.
+     * Bits 0x8 and below: the observed fields in the order they are read; 0x8 also the variable
+     * (any dirty bit rebinds everything); 0x10 all.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -53,7 +54,7 @@ public class ActivityViewProfileBindingImpl extends ActivityViewProfileBinding {
     }
 
     private ActivityViewProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 4
                 , (com.github.barteksc.pdfviewer.PDFView) bindings[4]
                 , (com.qmuiteam.qmui.widget.QMUIProgressBar) bindings[5]
                 , (android.widget.TextView) bindings[6]);
@@ -107,7 +108,7 @@ public class ActivityViewProfileBindingImpl extends ActivityViewProfileBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each observed field owns the bit of its local id; only whole-value changes arrive.
-        if (fieldId == BR._all && localFieldId < 3) {
+        if (fieldId == BR._all && localFieldId < 4) {
             synchronized (this) {
                 mDirtyFlags |= 1L << localFieldId;
             }
@@ -137,6 +138,9 @@ public class ActivityViewProfileBindingImpl extends ActivityViewProfileBinding {
         ObservableField<Boolean> value3Field = v != null ? v.downloadEnabled : null;
         updateRegistration(2, value3Field);
         boolean value3 = value3Field != null && Boolean.TRUE.equals(value3Field.get());
+        ObservableField<Boolean> value4Field = v != null ? v.downloadDone : null;
+        updateRegistration(3, value4Field);
+        boolean value4 = value4Field != null && Boolean.TRUE.equals(value4Field.get());
         BackListener backValue = v == null ? null : (backListener == null ? (backListener = new BackListener()) : backListener).setValue(v);
         DownloadFileListener downloadFileValue = v == null ? null : (downloadFileListener == null ? (downloadFileListener = new DownloadFileListener()) : downloadFileListener).setValue(v);
         ViewBindings.setDebouncedClickListener(this.backButton, backValue);
@@ -144,6 +148,8 @@ public class ActivityViewProfileBindingImpl extends ActivityViewProfileBinding {
         TextViewBindingAdapter.setText(this.progressText, value1);
         TextViewBindingAdapter.setText(this.downloadButton, value2);
         this.downloadButton.setEnabled(value3);
+        // once the document is here and shown, the download button goes
+        this.downloadButton.setVisibility(value4 ? View.GONE : View.VISIBLE);
         ViewBindings.setDebouncedClickListener(this.downloadButton, downloadFileValue);
     }
 
