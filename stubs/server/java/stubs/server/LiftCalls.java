@@ -728,7 +728,7 @@ final class LiftCalls {
             return null;
         });
         // type d: per hour of today, m: per day of this month, y: per month of this year
-        routes.put("/foreignAPI/device/getPassengerFlow", c -> {
+        routes.put("/foreignAPI/device/getPassengerFlowInfo", c -> {
             if (byKey(data.parts, "auxiliaryNo", c.s("device_no")) == null) {
                 throw new Refused("设备不存在");
             }

@@ -8,6 +8,7 @@ import app.voip.ByteBufferUtil;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -24,12 +25,11 @@ public class JsonPacketBuilder implements PacketSender {
     private short sequence;
 
     /**
-     * Size and length field come from getBytes() in the default charset. The text written by
-     * writeGbkString must produce the same byte count. For example, "{}" gives a length of 2 and a
-     * 12-byte buffer.
+     * Size and length field count the GBK bytes that writeGbkString writes. For example, "{}"
+     * gives a length of 2 and a 12-byte buffer.
      */
     private Pair<Short,byte[]> buildPacket(JSONObject jsonObject){
-        byte[] infoData = jsonObject.toString().getBytes();
+        byte[] infoData = jsonObject.toString().getBytes(Charset.forName("GBK"));
         int dataLen = infoData.length;
         ByteBuffer byteBuffer = ByteBuffer.allocate("START".getBytes().length+2+dataLen+"END".getBytes().length);
         byteBuffer.order(ByteOrder.BIG_ENDIAN);
