@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,12 +12,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.branemex.lift.ui.app.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -116,6 +120,18 @@ public class AppDriver {
         throw new AssertionError("timed out");
     }
 
+    /** As await, letting the app's clock run a second a step: players retry a failed load on timers. */
+    public static void awaitWhileTime(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 120; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
     /** Types into the field that shows the given hint. */
     public static void type(Activity activity, String hint, String text) {
         EditText field = (EditText) find(activity.getWindow().getDecorView(), "[" + hint + "]");
@@ -125,6 +141,20 @@ public class AppDriver {
     /** Clicks the view that shows the given text. */
     public static void click(Activity activity, String text) {
         find(activity.getWindow().getDecorView(), text).performClick();
+    }
+
+    /** Clicks the view of the dialog that shows the given text. */
+    public static void click(Dialog dialog, String text) {
+        find(dialog.getWindow().getDecorView(), text).performClick();
+    }
+
+    /** Clicks the list row that shows the given text, as a tap on the row does. */
+    public static void clickItem(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     private static View find(View view, String text) {
