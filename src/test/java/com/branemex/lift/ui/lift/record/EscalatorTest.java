@@ -1,0 +1,81 @@
+package com.branemex.lift.ui.lift.record;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.branemex.lift.AppDriver;
+import com.branemex.lift.databinding.ActivityEscalatorBinding;
+import com.branemex.lift.ui.lift.home.LiftActivity;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+
+/**
+ * Job 30: an escalator's passenger flow, opened from the project's lift list: the live count of
+ * its camera's counter, the video, and the chart of today and this month.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EscalatorTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void liveCountVideoAndChart() throws Exception {
+        Activity main = app.login("zhangwei");
+        Intent project = new Intent(main, LiftActivity.class)
+                .putExtra("projectId", "23").putExtra("projectName", "新城商场");
+        Activity lifts = AppDriver.launch(LiftActivity.class, project);
+        AppDriver.await(() -> AppDriver.texts(lifts).contains("主楼-1号扶梯"));
+        AppDriver.clickItem(lifts, "主楼-1号扶梯");
+        EscalatorActivity escalator = (EscalatorActivity) AppDriver.next(lifts);
+        ActivityEscalatorBinding screen = DataBindingUtil.getBinding(
+                ((ViewGroup) escalator.findViewById(android.R.id.content)).getChildAt(0));
+
+        // the counter's riders so far today and whether the steps are crowded, as it last counted
+        AppDriver.await(() -> {
+            JsonObject reading = app.server.reading("DH0105");
+            return reading != null && screen.totalText.getText().toString().equals(reading.get("inTotal").getAsString())
+                    && escalator.crowding.get().equals(reading.get("crowding").getAsString().equals("N") ? "否" : "是");
+        });
+
+        // today: one point an hour up to this one; this month: one a day, today highlighted
+        Calendar now = Calendar.getInstance();
+        AppDriver.await(() -> screen.chart.getData() != null);
+        assertEquals(now.get(Calendar.HOUR_OF_DAY) + 1, points(screen));
+        AppDriver.click(escalator, "本月");
+        AppDriver.await(() -> points(screen) == now.get(Calendar.DAY_OF_MONTH));
+        assertEquals(now.get(Calendar.DAY_OF_MONTH), screen.chart.getHighlighted().getX(), 0);
+
+        // the camera's stream: RTMP can't open here, so the player ends in its error state
+        screen.startVideoButton.performClick();
+        assertEquals(PlaybackState.LOADING, escalator.playState.get());
+        AppDriver.awaitWhileTime(() -> escalator.playState.get() == PlaybackState.ERROR);
+    }
+
+    private static int points(ActivityEscalatorBinding screen) {
+        LineDataSet set = screen.chart.getData().getDataSets().get(0);
+        return set.getEntries().size();
+    }
+}
