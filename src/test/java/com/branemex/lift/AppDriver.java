@@ -18,11 +18,14 @@ import com.branemex.lift.ui.app.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.LiftServer;
@@ -35,6 +38,7 @@ import stubs.server.LiftServer;
 public class AppDriver {
 
     public final LiftServer server;
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     public AppDriver() throws Exception {
         server = LiftServer.start(0);
@@ -42,6 +46,7 @@ public class AppDriver {
     }
 
     public void stop() {
+        controllers.clear();
         server.stop();
         System.clearProperty("lift.server");
     }
@@ -93,9 +98,15 @@ public class AppDriver {
 
     /** Starts an activity with the intent, up to shown on the screen. */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) throws Exception {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shown(activity);
-        return activity;
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
+        shown(controller.get());
+        return controller.get();
+    }
+
+    /** Leaves a launched activity as the system does when it finishes: paused, stopped, destroyed. */
+    public static void close(Activity activity) {
+        controllers.remove(activity).pause().stop().destroy();
     }
 
     /**

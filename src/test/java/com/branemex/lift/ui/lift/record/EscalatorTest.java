@@ -30,6 +30,7 @@ import java.util.Calendar;
 public class EscalatorTest {
 
     private AppDriver app;
+    private EscalatorActivity escalator;
 
     @Before
     public void setUp() throws Exception {
@@ -38,6 +39,9 @@ public class EscalatorTest {
 
     @After
     public void tearDown() {
+        if (escalator != null) {
+            AppDriver.close(escalator);
+        }
         app.stop();
     }
 
@@ -49,7 +53,7 @@ public class EscalatorTest {
         Activity lifts = AppDriver.launch(LiftActivity.class, project);
         AppDriver.await(() -> AppDriver.texts(lifts).contains("主楼-1号扶梯"));
         AppDriver.clickItem(lifts, "主楼-1号扶梯");
-        EscalatorActivity escalator = (EscalatorActivity) AppDriver.next(lifts);
+        escalator = (EscalatorActivity) AppDriver.next(lifts);
         ActivityEscalatorBinding screen = DataBindingUtil.getBinding(
                 ((ViewGroup) escalator.findViewById(android.R.id.content)).getChildAt(0));
 

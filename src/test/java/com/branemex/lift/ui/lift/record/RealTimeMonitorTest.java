@@ -45,6 +45,7 @@ public class RealTimeMonitorTest {
 
     private AppDriver app;
     private VoipServer voip;
+    private RealTimeMonitorActivity monitor;
 
     @Before
     public void setUp() throws Exception {
@@ -69,6 +70,9 @@ public class RealTimeMonitorTest {
 
     @After
     public void tearDown() {
+        if (monitor != null) {
+            AppDriver.close(monitor);
+        }
         voip.stop();
         app.stop();
     }
@@ -81,7 +85,7 @@ public class RealTimeMonitorTest {
         Activity lifts = AppDriver.launch(LiftActivity.class, project);
         AppDriver.await(() -> AppDriver.texts(lifts).contains("A座-1号梯"));
         AppDriver.clickItem(lifts, "A座-1号梯");
-        RealTimeMonitorActivity monitor = (RealTimeMonitorActivity) AppDriver.next(lifts);
+        monitor = (RealTimeMonitorActivity) AppDriver.next(lifts);
         ActivityRealTimeMonitorBinding screen = DataBindingUtil.getBinding(
                 ((ViewGroup) monitor.findViewById(android.R.id.content)).getChildAt(0));
 
