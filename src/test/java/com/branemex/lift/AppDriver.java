@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,11 +18,14 @@ import com.branemex.lift.ui.app.SplashActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.LiftServer;
@@ -34,6 +38,7 @@ import stubs.server.LiftServer;
 public class AppDriver {
 
     public final LiftServer server;
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     public AppDriver() throws Exception {
         server = LiftServer.start(0);
@@ -41,6 +46,7 @@ public class AppDriver {
     }
 
     public void stop() {
+        controllers.clear();
         server.stop();
         System.clearProperty("lift.server");
     }
@@ -92,9 +98,15 @@ public class AppDriver {
 
     /** Starts an activity with the intent, up to shown on the screen. */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) throws Exception {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shown(activity);
-        return activity;
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
+        shown(controller.get());
+        return controller.get();
+    }
+
+    /** Leaves a launched activity as the system does when it finishes: paused, stopped, destroyed. */
+    public static void close(Activity activity) {
+        controllers.remove(activity).pause().stop().destroy();
     }
 
     /**
@@ -111,6 +123,18 @@ public class AppDriver {
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** As await, letting the app's clock run a second a step: players retry a failed load on timers. */
+    public static void awaitWhileTime(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 120; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -143,6 +167,11 @@ public class AppDriver {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view of the dialog that shows the given text. */
+    public static void click(Dialog dialog, String text) {
+        click(dialog.getWindow().getDecorView(), text);
     }
 
     private static View find(View view, String text) {
