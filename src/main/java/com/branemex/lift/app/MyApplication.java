@@ -27,6 +27,10 @@ public class MyApplication extends Application {
         Fresco.initialize(this);
     }
 
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
     public static void createUserComponent() {
         userComponent = new DaggerUserComponent(new AppModule(instance), new NetworkModule(instance));
     }

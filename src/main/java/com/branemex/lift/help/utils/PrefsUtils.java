@@ -17,7 +17,7 @@ public class PrefsUtils {
     private static SharedPreferences prefs(Context context) {
         // an activity's field initializers read them before it is attached: then through the app
         if (context instanceof ContextWrapper && ((ContextWrapper) context).getBaseContext() == null) {
-            context = MyApplication.getUserComponent().getContext();
+            context = MyApplication.getInstance();
         }
         return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }

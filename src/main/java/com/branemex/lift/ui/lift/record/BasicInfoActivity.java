@@ -45,11 +45,14 @@ public class BasicInfoActivity extends BaseActivity {
     public ObservableField<Boolean> unbindScreenVisible = new ObservableField<>(false);
     private String liftId;
     /**
-     * Set from preferences in initViews (an activity reads no preferences before it is attached),
-     * so a permission change takes effect only for a new instance.
+     * Read once when the activity is constructed, so a permission change takes effect only for a
+     * new instance.
      */
-    public boolean canBind = false;
-    public boolean canUnbind = false;
+    public boolean canBind = PrefsUtils.getBoolean(this, "bind", false);
+    public boolean canUnbind = PrefsUtils.getBoolean(this, "unbind", false);
+    /**
+     * Set from preferences in initViews.
+     */
     public boolean canPublish = false;
     public ObservableField<String> liftNo = new ObservableField<>("");
     public ObservableField<Boolean> callVisible = new ObservableField<>(false);
@@ -338,8 +341,6 @@ public class BasicInfoActivity extends BaseActivity {
         binding.setActivity(this);
         // Registered here so bind results posted from other screens reach onBindSuccess.
         EventBus.getDefault().register(this);
-        canBind = PrefsUtils.getBoolean(this, "bind", false);
-        canUnbind = PrefsUtils.getBoolean(this, "unbind", false);
         canPublish = PrefsUtils.getBoolean(this, "publishTask", false);
         // Stored before loadInfo because later reloads and every intent reuse it.
         liftId = getIntent().getStringExtra("liftId");
