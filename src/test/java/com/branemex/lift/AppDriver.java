@@ -4,22 +4,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.branemex.lift.ui.app.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.LiftServer;
@@ -32,6 +38,7 @@ import stubs.server.LiftServer;
 public class AppDriver {
 
     public final LiftServer server;
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     public AppDriver() throws Exception {
         server = LiftServer.start(0);
@@ -39,6 +46,7 @@ public class AppDriver {
     }
 
     public void stop() {
+        controllers.clear();
         server.stop();
         System.clearProperty("lift.server");
     }
@@ -90,9 +98,15 @@ public class AppDriver {
 
     /** Starts an activity with the intent, up to shown on the screen. */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) throws Exception {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shown(activity);
-        return activity;
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
+        shown(controller.get());
+        return controller.get();
+    }
+
+    /** Leaves a launched activity as the system does when it finishes: paused, stopped, destroyed. */
+    public static void close(Activity activity) {
+        controllers.remove(activity).pause().stop().destroy();
     }
 
     /**
@@ -117,6 +131,18 @@ public class AppDriver {
         throw new AssertionError("timed out");
     }
 
+    /** As await, letting the app's clock run a second a step: players retry a failed load on timers. */
+    public static void awaitWhileTime(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 120; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
     /** Types into the field that shows the given hint. */
     public static void type(Activity activity, String hint, String text) {
         EditText field = (EditText) find(activity.getWindow().getDecorView(), "[" + hint + "]");
@@ -128,7 +154,11 @@ public class AppDriver {
         click(activity.getWindow().getDecorView(), text);
     }
 
-    /** Clicks the view under root (a dialog's window, say) that shows the given text, as a tap reaches the clickable view around it. */
+    /**
+     * Clicks the view under root that shows the text, or its nearest clickable parent, as a tap
+     * does, a second after whatever came before, as a person would, and lets the main thread handle
+     * what the click posted.
+     */
     public static void click(View root, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View view = find(root, text);
@@ -136,6 +166,12 @@ public class AppDriver {
             view = (View) view.getParent();
         }
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view of the dialog that shows the given text. */
+    public static void click(Dialog dialog, String text) {
+        click(dialog.getWindow().getDecorView(), text);
     }
 
     private static View find(View view, String text) {
@@ -155,6 +191,15 @@ public class AppDriver {
 
     private static boolean shows(View view, String text) {
         return texts(view).contains(text);
+    }
+
+    /** The text of the latest toast, a plain one or one with its own text view, or null. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return toast.getView() instanceof TextView ? ((TextView) toast.getView()).getText().toString() : null;
     }
 
     /** The texts the activity shows now, hints of empty fields in brackets. */

@@ -31,6 +31,10 @@ public class MyApplication extends Application {
         LocationTracker.getInstance(this).startLocation();
     }
 
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
     public static void createUserComponent() {
         userComponent = new DaggerUserComponent(new AppModule(instance), new NetworkModule(instance));
     }
