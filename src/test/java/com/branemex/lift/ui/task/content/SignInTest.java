@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.branemex.lift.AppDriver;
 import com.google.gson.JsonObject;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -57,12 +55,12 @@ public class SignInTest {
         AppDriver.await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.texts(dialog.getWindow().getDecorView()).contains("此次任务签到需拍摄现场照片"));
-        AppDriver.click(dialog.getWindow().getDecorView(), "去拍照");
+        AppDriver.click(dialog, "去拍照");
         AppDriver.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent photo = Phone.takePhoto(detail);
 
         AppDriver.await(() -> AppDriver.texts(detail).contains("填写急修单"));
-        assertEquals("签到成功", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("签到成功", AppDriver.toast());
         JsonObject task = app.server.record("tasks", "502");
         assertEquals(40, task.get("taskStatus").getAsInt());
         String url = photo.getStringExtra("imageUrl");

@@ -48,13 +48,13 @@ public class TaskDetailTest {
 
     @Test
     public void nodesPhotoAndMarker() throws Exception {
-        Activity main = Phone.openTasks(app, "liqiang");
+        Activity main = Phone.openTasks(app, "wangfang");
         AppDriver.click(main, "滨江大厦 A座-2号梯");
         Activity detail = AppDriver.next(main);
         AppDriver.await(() -> AppDriver.texts(detail).contains("提交任务"));
         assertTrue(AppDriver.texts(detail).containsAll(Arrays.asList("滨江大厦 A座-2号梯", "杭州市滨江区江南大道200号")));
 
-        String photo = app.server.url() + "/site/resource/files/sign-514.png";
+        String photo = app.server.url() + "/site/resource/files/sign-500.png";
         RecyclerView nodes = detail.findViewById(R.id.recyclerView);
         List<List<String>> rows = new ArrayList<>();
         List<String> photos = new ArrayList<>();

@@ -52,7 +52,7 @@ public class TrappedReportTest {
         AppDriver.click(detail, "签到");
         AppDriver.await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        AppDriver.click(dialog.getWindow().getDecorView(), "去拍照");
+        AppDriver.click(dialog, "去拍照");
         AppDriver.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Phone.takePhoto(detail);
         AppDriver.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
