@@ -13,7 +13,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,7 +40,7 @@ public class SignInDistanceTest {
     }
 
     @Test
-    public void distanceDecidesUnlessSignAnyWhere() throws Exception {
+    public void withinOrBeyondTheCircle() throws Exception {
         // lift 103 stands at (30.2080, 120.2100)
         Activity detail = openTask("zhangwei", "维修", "滨江大厦 A座-1号梯");
         Phone.at(30.2200, 120.2100); // 1330 m north
@@ -49,12 +48,14 @@ public class SignInDistanceTest {
                 signIn(detail));
         Phone.at(30.2165, 120.2100); // 945 m
         assertEquals(Arrays.asList("签到提醒", "此次任务签到需拍摄现场照片", "去拍照"), signIn(detail));
+    }
 
-        // the team leader, on this phone after the worker signed out, far from the lift
-        PrefsUtils.clear2(RuntimeEnvironment.getApplication());
+    @Test
+    public void signAnyWhereSkipsTheCheck() throws Exception {
+        // the team leader, far from the lift
+        Activity detail = openTask("liqiang", "维保", "滨江大厦 A座-1号梯");
         Phone.at(30.3000, 120.2100);
-        Activity leaders = openTask("liqiang", "维保", "滨江大厦 A座-1号梯");
-        assertEquals(Arrays.asList("签到提醒", "此次任务签到需拍摄现场照片", "去拍照"), signIn(leaders));
+        assertEquals(Arrays.asList("签到提醒", "此次任务签到需拍摄现场照片", "去拍照"), signIn(detail));
     }
 
     private Activity openTask(String user, String tab, String task) throws Exception {
