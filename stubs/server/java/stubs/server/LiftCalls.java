@@ -329,12 +329,17 @@ final class LiftCalls {
             LiftData.advance(t, 60);
             return null;
         });
+        // the trapped-person report of a signed-in task: it fills the report node, as the app shows
         routes.put("/appForeignAPI/app/task/submitTaskReport", c -> {
             JsonObject t = task(c, "taskId");
             if (!c.s("taskReportType").matches("[1-4]")) {
                 throw new Refused("请选择被关人数");
             }
+            if (status(t) < 40 || status(t) > 50) {
+                throw new Refused(status(t) < 40 ? "请先签到" : "任务已完成");
+            }
             t.addProperty("taskReportType", c.s("taskReportType"));
+            LiftData.advance(t, 50);
             return null;
         });
         // finished tasks of the caller, by publish month ("yyyy-MM"; empty for all)
@@ -613,7 +618,7 @@ final class LiftCalls {
         return rows;
     }
 
-    // ---- parts: pages of each kind, bind (a lift's former part of that kind is freed), device cache
+    // ---- parts: pages of each kind, bind (a lift's former part of that kind is freed), unbind, device cache
 
     private void partCalls() {
         for (String kind : PART_KINDS) {
@@ -649,6 +654,16 @@ final class LiftCalls {
                 return null;
             };
             routes.put("/mixture-server/compose/parts" + kind + "/bindLift", bind);
+            // <kind>Id is the part's id, as getLiftInfoById gives it; the part is freed
+            routes.put("/mixture-server/compose/parts" + kind + "/unbindLift", c -> {
+                JsonObject lift = lift(c, "liftId");
+                JsonObject part = byKey(data.parts, "id", c.s(lower + "Id"));
+                if (part == null || !str(part, "kind").equals(lower) || !str(part, "liftId").equals(str(lift, "id"))) {
+                    throw new Refused("该部件未绑定此电梯");
+                }
+                part.remove("liftId");
+                return null;
+            });
         }
         routes.put("/mixture-server/device/updateCacheDevice", c -> {
             JsonObject device = byKey(data.parts, "deviceNo", c.s("deviceNo"));
@@ -733,7 +748,7 @@ final class LiftCalls {
             return null;
         });
         // type d: per hour of today, m: per day of this month, y: per month of this year
-        routes.put("/foreignAPI/device/getPassengerFlow", c -> {
+        routes.put("/foreignAPI/device/getPassengerFlowInfo", c -> {
             if (byKey(data.parts, "auxiliaryNo", c.s("device_no")) == null) {
                 throw new Refused("设备不存在");
             }
@@ -865,7 +880,7 @@ final class LiftCalls {
         return total;
     }
 
-    // ---- central server: image upload, host information
+    // ---- central server: image upload, claiming a trapped-person task, host information
 
     private void commonCalls() {
         // a multipart body (or any other body): the first part's bytes are kept and served at /files/
@@ -888,6 +903,19 @@ final class LiftCalls {
             String path = "/files/" + (files.size() + 1) + ext.toLowerCase();
             files.put(path, bytes);
             return new JsonPrimitive(c.base + path);
+        });
+        // a finished trapped-person task is claimed for the caller's sign-in record, once
+        routes.put("/central-server/task/claimSignInTask", c -> {
+            JsonObject t = task(c, "taskId");
+            if (!str(t, "taskType").equals("1") || status(t) < 60) {
+                throw new Refused(str(t, "taskType").equals("1") ? "任务未完成" : "不是关人任务");
+            }
+            if (t.has("claimedBy")) {
+                throw new Refused("任务已认领");
+            }
+            t.addProperty("claimedBy", str(c.user, "id"));
+            t.addProperty("claimTime", System.currentTimeMillis());
+            return null;
         });
         // MkHostInfo: the hosts of seed's "hosts" entry for the asked name, served on this machine
         routes.put("/central-server/provide/service/result", c -> {
