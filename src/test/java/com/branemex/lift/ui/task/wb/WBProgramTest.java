@@ -5,13 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import com.branemex.lift.AppDriver;
 import com.branemex.lift.R;
-import com.branemex.lift.widget.cameraView.JCameraView;
-import com.branemex.lift.widget.cameraView.listener.CaptureListener;
+import com.branemex.lift.ui.task.content.Phone;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -19,14 +17,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Field;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 13: the maintenance report of a signed-in maintenance task: its items, a photo for an item
  * (camera, upload, addUpdateWblog), then the submitted report moves the task on.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Phone.NewProcess.class, shadows = Phone.PhotoCamera.class)
 public class WBProgramTest {
 
     private AppDriver app;
@@ -56,12 +54,8 @@ public class WBProgramTest {
 
         AppDriver.click(report, "拍照"); // the first item's
         AppDriver.await(() -> shadowOf(report).peekNextStartedActivityForResult() != null);
-        Activity camera = AppDriver.next(report);
-        shutter(camera);
-        AppDriver.await(camera::isFinishing);
-        shadowOf(report).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        String photo = Phone.takePhoto(report).getStringExtra("imageUrl");
         AppDriver.await(() -> app.server.record("tasks", "503").has("wblogs"));
-        String photo = shadowOf(camera).getResultIntent().getStringExtra("imageUrl");
         assertEquals(photo, app.server.record("tasks", "503").getAsJsonObject("wblogs").getAsJsonObject("m1").get("img").getAsString());
         AppDriver.await(() -> report.findViewById(R.id.image).getVisibility() == View.VISIBLE);
 
@@ -73,13 +67,5 @@ public class WBProgramTest {
         assertEquals("m1", first.get("id").getAsString());
         assertEquals(photo, first.get("img").getAsString());
         AppDriver.await(() -> AppDriver.texts(detail).contains("提交任务"));
-    }
-
-    /** The shutter: the picture the camera delivers (a plain one here) goes to the screen's listener. */
-    private static void shutter(Activity camera) throws Exception {
-        JCameraView view = camera.findViewById(R.id.jcameraview);
-        Field listener = JCameraView.class.getDeclaredField("captureListener");
-        listener.setAccessible(true);
-        ((CaptureListener) listener.get(view)).captureSuccess(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
     }
 }

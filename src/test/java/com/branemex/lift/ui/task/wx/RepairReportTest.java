@@ -65,7 +65,7 @@ public class RepairReportTest {
         AppDriver.click(report, "提交");
         AppDriver.await(report::isFinishing);
 
-        JsonObject task = app.server.record("tasks", "521");
+        JsonObject task = app.server.record("tasks", "499");
         assertEquals(50, task.get("taskStatus").getAsInt());
         JsonObject result = task.getAsJsonObject("repairResult");
         JsonObject check = result.getAsJsonArray("checks").get(0).getAsJsonObject();
@@ -108,12 +108,12 @@ public class RepairReportTest {
         AppDriver.click(report, "提交");
         assertEquals("请选择检修项，原因及处理方式", ShadowToast.getTextOfLatestToast());
         assertFalse(AppDriver.texts(report).contains("门刀变形"));
-        assertEquals(40, app.server.record("tasks", "521").get("taskStatus").getAsInt());
+        assertEquals(40, app.server.record("tasks", "499").get("taskStatus").getAsInt());
     }
 
-    /** From the task list: the detail of T521, signed in. */
+    /** From the task list: the detail of T499, signed in. */
     private Activity signedInTaskDetail() throws Exception {
-        Activity main = app.login("liqiang");
+        Activity main = app.login("wangfang");
         AppDriver.click(main, "维修");
         AppDriver.await(() -> AppDriver.texts(main).contains("滨江大厦 A座-1号梯"));
         AppDriver.click(main, "滨江大厦 A座-1号梯");
