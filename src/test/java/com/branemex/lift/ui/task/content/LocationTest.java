@@ -41,8 +41,7 @@ public class LocationTest {
     public void firstFixReachesTheRouteScreen() throws Exception {
         Activity main = Phone.openTasks(app, "zhangwei");
         AppDriver.click(main, "维修");
-        AppDriver.click(main, "滨江大厦 A座-1号梯");
-        Activity detail = AppDriver.next(main);
+        Activity detail = Phone.openTask(main, "滨江大厦 A座-1号梯");
         AppDriver.await(() -> AppDriver.texts(detail).contains("签到"));
         Activity route = NavigationTest.navigate(detail);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

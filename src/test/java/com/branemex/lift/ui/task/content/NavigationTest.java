@@ -49,8 +49,7 @@ public class NavigationTest {
         Activity main = Phone.openTasks(app, "zhangwei");
         Phone.at(30.2180, 120.2100); // 1.1 km north of lift 103
         AppDriver.click(main, "维修");
-        AppDriver.click(main, "滨江大厦 A座-1号梯");
-        Activity detail = AppDriver.next(main);
+        Activity detail = Phone.openTask(main, "滨江大厦 A座-1号梯");
         AppDriver.await(() -> AppDriver.texts(detail).contains("签到"));
 
         Activity route = navigate(detail);

@@ -17,7 +17,10 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
 import com.branemex.lift.AppDriver;
+import com.branemex.lift.R;
 import com.branemex.lift.app.MyApplication;
 import com.branemex.lift.help.map.LocationTracker;
 import com.branemex.lift.widget.cameraView.JCameraView;
@@ -80,6 +83,15 @@ public final class Phone {
         Activity main = app.login(user);
         AppDriver.await(() -> AppDriver.texts(main).toString().contains("关人任务"));
         return main;
+    }
+
+    /** Taps a task of today's list and waits for its detail to have the lift's position (its map marker). */
+    public static Activity openTask(Activity main, String task) throws Exception {
+        AppDriver.click(main, task);
+        Activity detail = AppDriver.next(main);
+        AMap map = ((MapView) detail.findViewById(R.id.mapView)).getMap();
+        AppDriver.await(() -> !map.getMapScreenMarkers().isEmpty());
+        return detail;
     }
 
     /** The phone is at a place now: a network fix, as the tracker's battery-saving mode asks for, 15 s after the last. */

@@ -63,8 +63,7 @@ public class SignInDistanceTest {
         // the account's permissions have arrived (both users may publish tasks)
         AppDriver.await(() -> PrefsUtils.getBoolean(main, "publishTask", false));
         AppDriver.click(main, tab);
-        AppDriver.click(main, task);
-        Activity detail = AppDriver.next(main);
+        Activity detail = Phone.openTask(main, task);
         AppDriver.await(() -> AppDriver.texts(detail).contains("签到"));
         return detail;
     }

@@ -46,8 +46,7 @@ public class SignInTest {
     public void signInWithPhoto() throws Exception {
         Activity main = Phone.openTasks(app, "zhangwei");
         AppDriver.click(main, "维修");
-        AppDriver.click(main, "滨江大厦 A座-1号梯");
-        Activity detail = AppDriver.next(main);
+        Activity detail = Phone.openTask(main, "滨江大厦 A座-1号梯");
         AppDriver.await(() -> AppDriver.texts(detail).contains("签到"));
 
         Phone.at(30.2085, 120.2105); // at the lift (30.2080, 120.2100), some 70 m away

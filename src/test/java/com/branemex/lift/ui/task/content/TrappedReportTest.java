@@ -45,8 +45,7 @@ public class TrappedReportTest {
         Activity main = Phone.openTasks(app, "zhangwei");
         AppDriver.click(main, "任务知晓");
         AppDriver.await(() -> AppDriver.texts(main).contains("1个关人任务未完成"));
-        AppDriver.click(main, "阳光花园 1栋-1号梯");
-        Activity detail = AppDriver.next(main);
+        Activity detail = Phone.openTask(main, "阳光花园 1栋-1号梯");
         AppDriver.await(() -> AppDriver.texts(detail).contains("签到"));
         Phone.at(30.2770, 120.1235); // at lift 101
         AppDriver.click(detail, "签到");
