@@ -38,6 +38,7 @@ import stubs.server.LiftServer;
 public class AppDriver {
 
     public final LiftServer server;
+    private String captchaBefore;
     private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     public AppDriver() throws Exception {
@@ -61,6 +62,7 @@ public class AppDriver {
 
     /** From the launcher to the login screen, with the permissions granted. */
     public Activity start() throws Exception {
+        captchaBefore = server.lastCaptcha();
         grantPermissions();
         Activity splash = launch(SplashActivity.class, null);
         await(() -> shadowOf(splash).peekNextStartedActivity() != null);
@@ -80,9 +82,9 @@ public class AppDriver {
         return main;
     }
 
-    /** The code on the captcha image the login screen loaded from the server. */
+    /** The code on the captcha image the login screen (opened by start) loaded from the server. */
     public String captcha() throws InterruptedException {
-        await(() -> server.lastCaptcha() != null);
+        await(() -> server.lastCaptcha() != null && !server.lastCaptcha().equals(captchaBefore));
         return server.lastCaptcha();
     }
 
@@ -121,7 +123,7 @@ public class AppDriver {
 
     /** Runs the main thread's queue until the condition holds: replies come back on other threads. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
