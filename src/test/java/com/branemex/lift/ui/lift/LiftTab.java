@@ -32,6 +32,7 @@ public final class LiftTab {
     /** ... then the project's lifts, once the first row shows. */
     public static Activity lifts(AppDriver app, String user, String project, String firstLift) throws Exception {
         Activity main = projects(app, user);
+        scrollTo(main, main.findViewById(R.id.community_list), project);
         Activity lifts = open(main, project);
         AppDriver.await(() -> AppDriver.texts(lifts).contains(firstLift));
         return lifts;

@@ -3,14 +3,13 @@ package com.branemex.lift.ui.lift.record;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.branemex.lift.AppDriver;
 import com.branemex.lift.databinding.ActivityEscalatorBinding;
-import com.branemex.lift.ui.lift.home.LiftActivity;
+import com.branemex.lift.ui.lift.LiftTab;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.google.gson.JsonObject;
 
@@ -47,11 +46,7 @@ public class EscalatorTest {
 
     @Test
     public void liveCountVideoAndChart() throws Exception {
-        Activity main = app.login("zhangwei");
-        Intent project = new Intent(main, LiftActivity.class)
-                .putExtra("projectId", "23").putExtra("projectName", "新城商场");
-        Activity lifts = AppDriver.launch(LiftActivity.class, project);
-        AppDriver.await(() -> AppDriver.texts(lifts).contains("主楼-1号扶梯"));
+        Activity lifts = LiftTab.lifts(app, "zhangwei", "新城商场", "主楼-1号扶梯");
         AppDriver.click(lifts, "主楼-1号扶梯");
         escalator = (EscalatorActivity) AppDriver.next(lifts);
         ActivityEscalatorBinding screen = DataBindingUtil.getBinding(

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.media.MediaFormat;
 import android.os.Looper;
 import android.view.View;
@@ -15,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.branemex.lift.AppDriver;
 import com.branemex.lift.databinding.ActivityRealTimeMonitorBinding;
-import com.branemex.lift.ui.lift.home.LiftActivity;
+import com.branemex.lift.ui.lift.LiftTab;
 import com.google.android.exoplayer2.Player;
 import com.google.gson.JsonObject;
 
@@ -79,11 +78,7 @@ public class RealTimeMonitorTest {
 
     @Test
     public void readingsVideoAndTalk() throws Exception {
-        Activity main = app.login("zhangwei");
-        Intent project = new Intent(main, LiftActivity.class)
-                .putExtra("projectId", "22").putExtra("projectName", "滨江大厦");
-        Activity lifts = AppDriver.launch(LiftActivity.class, project);
-        AppDriver.await(() -> AppDriver.texts(lifts).contains("A座-1号梯"));
+        Activity lifts = LiftTab.lifts(app, "zhangwei", "滨江大厦", "A座-1号梯");
         AppDriver.click(lifts, "A座-1号梯");
         monitor = (RealTimeMonitorActivity) AppDriver.next(lifts);
         ActivityRealTimeMonitorBinding screen = DataBindingUtil.getBinding(
