@@ -262,6 +262,16 @@ public class VideoCallActivity extends BaseActivity {
             }
         });
 
+        // Connected only once the listener is set: a quick connection would otherwise reach the
+        // previous screen's listener, and the call would never start.
+        //开启websocket
+        try {
+            // connect exceptions are only logged. The call starts only from onConnected.
+            wsClient.connect(String.format("wss://box.vendor.example/boxwss/socket-server/screenWebsocket/connect?code=req&screenNum=%s", screenNumber));
+        } catch (Exception e) {
+            Log.d("error", e.toString());
+        }
+
     }
 
     @Override
@@ -278,14 +288,6 @@ public class VideoCallActivity extends BaseActivity {
         localContainer = binding.localContainer;
 
         wsClient = SocketManager.getInstance(this);
-
-        //开启websocket
-        try {
-            // connect exceptions are only logged. The call starts only from onConnected.
-            wsClient.connect(String.format("wss://box.vendor.example/boxwss/socket-server/screenWebsocket/connect?code=req&screenNum=%s", screenNumber));
-        } catch (Exception e) {
-            Log.d("error", e.toString());
-        }
 
     }
 
