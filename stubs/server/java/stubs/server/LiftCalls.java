@@ -488,6 +488,7 @@ final class LiftCalls {
                 JsonArray items = new JsonArray();
                 for (JsonElement e : t.getAsJsonArray("rstli")) {
                     JsonObject item = e.getAsJsonObject().deepCopy();
+                    item.addProperty("img", served(c, str(item, "img")));
                     JsonObject known = data.maintenanceItem(str(item, "id"));
                     item.addProperty("maintenanceProject", str(known, "maintenanceProject"));
                     item.addProperty("maintenanceRequirements", str(known, "maintenanceRequirements"));

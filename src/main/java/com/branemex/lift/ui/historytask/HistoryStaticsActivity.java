@@ -101,9 +101,8 @@ public class HistoryStaticsActivity extends BaseActivity {
     private void setupPickers() {
         List<String> yearList = new ArrayList<>();
         List<String> monthList = new ArrayList<>();
-        // Years 2020 to 2024. If the current year is outside them, setSelected(String) finds no
-        // match and the picker keeps index 1, while selectedYear still holds the current year.
-        for (int i=2020; i<2025; i++) yearList.add(String.valueOf(i));
+        // Years 2020 to the current year.
+        for (int i=2020; i<=Calendar.getInstance().get(Calendar.YEAR); i++) yearList.add(String.valueOf(i));
         // Months are zero-padded so the labels match the padded selectedMonth.
         for (int i=1; i<=12; i++) monthList.add(i < 10 ? "0" + i : String.valueOf(i));
 

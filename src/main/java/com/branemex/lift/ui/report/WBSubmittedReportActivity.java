@@ -1,5 +1,6 @@
 package com.branemex.lift.ui.report;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
 
@@ -18,6 +19,7 @@ import com.branemex.lift.databinding.WbReport;
 import com.branemex.lift.help.RecyclerViewDivider;
 import com.branemex.lift.help.utils.SpanUtils;
 import com.branemex.lift.help.utils.StringPaddingUtils;
+import com.branemex.lift.ui.app.DragPhotoActivity;
 import com.branemex.lift.ui.report.bean.MaintenanceItemBean;
 import com.branemex.lift.ui.report.bean.TaskReportBean;
 import com.branemex.lift.ui.task.wb.WBProgramAdapter;
@@ -68,6 +70,19 @@ public class WBSubmittedReportActivity extends BaseActivity {
         list.addItemDecoration(new RecyclerViewDivider(this, 1, 1, ContextCompat.getColor(this, R.color.colorLineLight)));
 
         list.setAdapter(programAdapter);
+        // A tap on an item's photo opens it full screen, growing out of the thumbnail's place.
+        programAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            int[] location = new int[2];
+            view.getLocationOnScreen(location);
+            Intent intent = new Intent(this, DragPhotoActivity.class);
+            intent.putExtra("image", items.get(position).getImg());
+            intent.putExtra("left", location[0]);
+            intent.putExtra("top", location[1]);
+            intent.putExtra("width", view.getWidth());
+            intent.putExtra("height", view.getHeight());
+            startActivity(intent);
+            overridePendingTransition(0, 0);
+        });
 
         // Runs after the adapter and image view exist, since onSuccess uses both.
         loadReport();

@@ -2,9 +2,11 @@ package com.branemex.lift.ui.historytask;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.branemex.lift.AppDriver;
 import com.branemex.lift.R;
+import com.branemex.lift.ui.app.DragPhotoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,13 +57,14 @@ public class HistoryTest {
         AppDriver.click(main, "历史任务");
         Activity statics = AppDriver.next(main);
 
-        // a year without work: the picker wheel dragged one year on
-        drag(statics.findViewById(R.id.year_text), -40);
+        // the wheel stands at this year: dragged one year back, last year without work
+        drag(statics.findViewById(R.id.year_text), 40);
         Thread.sleep(300); // the wheel settles on a timer thread of its own
         AppDriver.await(() -> true);
         AppDriver.click(statics, "确定");
         AppDriver.await(() -> count(statics, "维修任务").getText().toString().equals("0单"));
-        assertTrue(AppDriver.texts(statics).contains("2022-" + month()));
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+        assertTrue(AppDriver.texts(statics).contains((year - 1) + "-" + month()));
         // all the finished tasks: T509 trapped, T507 and T510 repair, T508 maintenance
         AppDriver.click(statics, "取消");
         AppDriver.await(() -> count(statics, "维修任务").getText().toString().equals("2单"));
@@ -90,6 +94,12 @@ public class HistoryTest {
         List<String> shown = AppDriver.texts(report);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("维保工作的说明事项：\n运行正常",
                 "其他意见、要求或建议：\n服务及时", "客户满意度评价：\n满意")));
+        // an item's photo opens full screen
+        RecyclerView items = report.findViewById(R.id.report_list);
+        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
+        Intent photo = shadowOf(report).getNextStartedActivity();
+        assertEquals(DragPhotoActivity.class.getName(), photo.getComponent().getClassName());
+        assertEquals(app.server.url() + "/site/resource/files/finish-508.png", photo.getStringExtra("image"));
     }
 
     /** The count button beside a type's label. */
