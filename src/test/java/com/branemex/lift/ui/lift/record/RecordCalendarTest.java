@@ -1,6 +1,10 @@
 package com.branemex.lift.ui.lift.record;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -55,6 +60,17 @@ public class RecordCalendarTest {
         AppDriver.await(() -> AppDriver.texts(calendar).containsAll(List.of("总数：1", "已完成：0", "超期：1")));
         clickDay(pager, app.server.record("tasks", "508"));
         AppDriver.await(() -> AppDriver.texts(calendar).containsAll(List.of("总数：1", "已完成：1", "超期：0")));
+
+        // on to the last page, January of next year: the month after it has no page
+        String january = (Calendar.getInstance().get(Calendar.YEAR) + 1) + "-01";
+        View bar = (View) pager.getParent();
+        for (int i = 0; i < 13 && !AppDriver.texts(bar).contains(january); i++) {
+            ((ViewGroup) bar).getChildAt(2).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        Thread.sleep(500); // the reply for the month after it comes back meanwhile
+        AppDriver.await(() -> true);
+        assertTrue(AppDriver.texts(bar).contains(january));
     }
 
     /**

@@ -159,8 +159,11 @@ public class RecordCalendarView extends FrameLayout {
     }
     public void refreshMonth(int year,int month){
         // month is zero-based here, matching the page index scheme: (year-2020)*12 + month.
-        DayAdapter adapter = (DayAdapter) gridViews.get((year - 2020) * 12 + month).getAdapter();
-        adapter.notifyDataSetChanged();
+        // A month whose page is not there (past the last page, or not made yet) is left alone.
+        GridView gridView = gridViews.get((year - 2020) * 12 + month);
+        if (gridView != null) {
+            ((DayAdapter) gridView.getAdapter()).notifyDataSetChanged();
+        }
     }
     public void putMonthTasks(int year,int month,String monthString,List<TaskPlanBean> list){
         List<TaskPlanBean> orginList = tasksByMonth.get(monthString);
