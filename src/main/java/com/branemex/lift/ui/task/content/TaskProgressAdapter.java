@@ -57,10 +57,13 @@ public class TaskProgressAdapter extends RecyclerView.Adapter<TaskProgressAdapte
         ItemProgressBinding binding = DataBindingUtil.getBinding(holder.itemView);
         ProgressBean item = progressList.get(position);
 
-        // The image view is made visible only for nodes whose image string is non-empty.
+        // The image view is shown only for nodes whose image string is non-empty, and hidden
+        // otherwise, since a recycled row still has the previous node's photo.
         if (!StringPaddingUtils.isEmpty(item.getImage())) {
             binding.ivImage.setVisibility(View.VISIBLE);
             binding.ivImage.setImageURI(Uri.parse(item.getImage()));
+        } else {
+            binding.ivImage.setVisibility(View.GONE);
         }
 
         // Nodes without a create time are not reached yet and are drawn in the inactive color
