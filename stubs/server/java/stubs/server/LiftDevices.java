@@ -214,7 +214,7 @@ final class LiftDevices {
         if (d != null) {
             return d;
         }
-        JsonObject part = byKey(calls.data.parts, "deviceNo", deviceId);
+        JsonObject part = deviceId.isEmpty() ? null : byKey(calls.data.parts, "deviceNo", deviceId);
         JsonObject lift = part == null ? null : calls.data.lift(str(part, "liftId"));
         if (lift != null) {
             d = new Lift(deviceId, str(part, "deviceType"), lift);
