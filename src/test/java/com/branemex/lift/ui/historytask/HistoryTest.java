@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +34,7 @@ import java.util.List;
 /**
  * Job 19: the work history from the mine tab: finished tasks counted per type for the year and
  * month picked (or for all time), the tasks of a type, and one task's track with its staff, its
- * progress and the report it ended with.
+ * progress and the report it ended with; job 20: a photo of that report full screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
@@ -94,12 +95,15 @@ public class HistoryTest {
         List<String> shown = AppDriver.texts(report);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("维保工作的说明事项：\n运行正常",
                 "其他意见、要求或建议：\n服务及时", "客户满意度评价：\n满意")));
-        // an item's photo opens full screen
+        // an item's photo opens full screen, from the thumbnail
         RecyclerView items = report.findViewById(R.id.report_list);
         items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
         Intent photo = shadowOf(report).getNextStartedActivity();
         assertEquals(DragPhotoActivity.class.getName(), photo.getComponent().getClassName());
         assertEquals(app.server.url() + "/site/resource/files/finish-508.png", photo.getStringExtra("image"));
+        Activity fullScreen = AppDriver.launch(DragPhotoActivity.class, photo);
+        ViewPager pages = fullScreen.findViewById(R.id.view_pager);
+        AppDriver.await(() -> pages.getChildCount() == 1 && ((ImageView) pages.getChildAt(0)).getDrawable() != null);
     }
 
     /** The count button beside a type's label. */
