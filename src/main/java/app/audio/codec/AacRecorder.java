@@ -148,7 +148,7 @@ public class AacRecorder extends AudioRecorderBase {
                 }
                 audioRecord.startRecording();
                 result = true;
-            } catch (IOException e) {
+            } catch (IOException | IllegalStateException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
             return result;
@@ -161,7 +161,9 @@ public class AacRecorder extends AudioRecorderBase {
                 encoder.release();
             }
             if(null!=audioRecord){
-                audioRecord.stop();
+                if (audioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
+                    audioRecord.stop();
+                }
                 audioRecord.release();
                 audioRecord = null;
             }
