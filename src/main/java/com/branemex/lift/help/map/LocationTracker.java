@@ -7,6 +7,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DistanceItem;
 import com.amap.api.services.route.DistanceSearch;
@@ -132,8 +133,11 @@ public class LocationTracker {
         routeQuery = new DistanceSearch.DistanceQuery();
         routeQuery.setType(0);
         routeSearch.setDistanceSearchListener((distanceResult, errorCode)->{
-            if (distanceListener!=null) {
+            if (distanceListener!=null && errorCode == AMapException.CODE_AMAP_SUCCESS && distanceResult != null) {
                 List<DistanceItem> distanceItems = distanceResult.getDistanceResults();
+                if (distanceItems == null || distanceItems.isEmpty()) {
+                    return;
+                }
                 DistanceItem distanceItem = distanceItems.get(0);
 
                 distanceListener.onDistanceResult(distanceItem.getDistance());
