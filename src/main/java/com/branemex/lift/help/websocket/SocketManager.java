@@ -175,7 +175,7 @@ public class SocketManager {
 
     /**
      * Runs on the main looper. It rebuilds the socket from the stored url with the same settings
-     * as connect(). On IOException it only prints the trace, and the state stays CONNECTING.
+     * as connect(). On IOException it prints the trace, sets CONNECT_FAIL and schedules another try.
      */
     private Runnable reconnectTask = new Runnable() {
         @Override
@@ -190,6 +190,8 @@ public class SocketManager {
                 socket = newSocket;
             } catch (IOException e) {
                 e.printStackTrace();
+                setState(ConnectState.CONNECT_FAIL);
+                reconnect();
             }
         }
     };
