@@ -146,7 +146,9 @@ public class LiftNoticeActivity extends BaseActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onNoticeReceiver(HLEvent.NoticeTaskBean bean) {
         troubleType = bean.getTroubleType();
-        unconfirmedFragment.setTroubleType(troubleType);
-        confirmedFragment.setTroubleType(troubleType);
+        if (unconfirmedFragment != null && confirmedFragment != null) {
+            unconfirmedFragment.setTroubleType(troubleType);
+            confirmedFragment.setTroubleType(troubleType);
+        }
     }
 }
