@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity {
         androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
 
         if (!to.isAdded()) {
-            transaction.add(R.id.activity_content, to);
+            transaction.add(R.id.activity_content, to, "tab" + currentTab);
         }
 
         if (currentTab == previousTab) {
@@ -203,10 +203,10 @@ public class MainActivity extends BaseActivity {
             tabEntities.add(new TabEntity(titles[i] , unselectedIcons[i] , selectedIcons[i]));
         }
 
-        taskFragment = new TaskFragment();
-        communityFragment = new CommunityFragment();
-        monitorFragment = new MonitorFragment();
-        mineFragment = new MineFragment();
+        taskFragment = findTab(0, new TaskFragment());
+        communityFragment = findTab(1, new CommunityFragment());
+        monitorFragment = findTab(2, new MonitorFragment());
+        mineFragment = findTab(3, new MineFragment());
 
         fragments.add(taskFragment);
         fragments.add(communityFragment);
@@ -219,6 +219,12 @@ public class MainActivity extends BaseActivity {
         tabLayout.setTabData(tabEntities);
 
         checkLocationService();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T findTab(int index, T created) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + index);
+        return created.getClass().isInstance(restored) ? (T) restored : created;
     }
 
     @Override
@@ -285,6 +291,7 @@ public class MainActivity extends BaseActivity {
 
         // Reads the index stored under the same "currentIndex" key in onSaveInstanceState.
         currentTab = savedInstanceState.getInt("currentIndex");
+        tabLayout.setCurrentTab(currentTab);
         switchFragment(currentTab , previousTab);
         previousTab = currentTab;
     }
