@@ -201,6 +201,10 @@ public class NoticeFragment extends BaseFragment {
 
                     @Override
                     protected void onEmpty() {
+                        if (!shouldRefresh && pageIndex > 1) {
+                            adapter.loadMoreEnd();
+                            return;
+                        }
                         if (shouldRefresh) {
                             noticeList.clear();
                             refreshLayout.finishRefresh();
