@@ -257,11 +257,13 @@ public class NotificationActivity extends AndroidPopupActivity implements LatLon
 
     @Override
     public void getLatLon(double latitude, double longitude) {
+        boolean hadFix = currentLatitude != 0 && currentLongitude != 0;
         this.currentLatitude = latitude;
         this.currentLongitude = longitude;
-        // Every location broadcast starts a new search, and each successful result adds its own
-        // overlay and marker.
-        searchRideRoute();
+        // Only the first usable location starts a search, so the overlay and marker are added once.
+        if (!hadFix) {
+            searchRideRoute();
+        }
     }
 
     @Override
@@ -272,6 +274,7 @@ public class NotificationActivity extends AndroidPopupActivity implements LatLon
         this.latitude = Double.parseDouble(extraMap.get("latitude"));
         this.projectName = extraMap.get("projectName");
         this.address = extraMap.get("address");
+        searchRideRoute();
     }
 
 
