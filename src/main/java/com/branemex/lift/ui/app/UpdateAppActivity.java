@@ -131,6 +131,8 @@ public class UpdateAppActivity extends BaseActivity {
         @Override
         public void onError(String error) {
             //更新失败
+            updateState = 0;
+            buttonText.set("应用下载");
         }
 
         @Override
