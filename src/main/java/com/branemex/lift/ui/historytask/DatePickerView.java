@@ -62,6 +62,25 @@ public class DatePickerView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startSettle();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (scrollTask != null) {
+            scrollTask.cancel();
+            scrollTask = null;
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (ready) {
@@ -216,6 +235,9 @@ public class DatePickerView extends View {
             scrollTask = null;
         }
         scrollTask = new MessageTask(handler);
+        if (timer == null) {
+            timer = new Timer();
+        }
         // The task fires every 10 ms on the Timer thread. The handler applies each step.
         timer.schedule(scrollTask, 0, 10);
     }
