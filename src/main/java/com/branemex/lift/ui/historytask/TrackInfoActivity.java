@@ -194,7 +194,10 @@ public class TrackInfoActivity extends AndroidPopupActivity implements TrackInfo
     public void onNoticeReceiver(HLEvent.NoticeTaskBean noticeTaskBean) {
         taskId = noticeTaskBean.getTaskId();
         taskType = noticeTaskBean.getTaskType();
-        loadTaskData();
+        // Delivered from register() before the presenter exists; initView then loads this task.
+        if (presenter != null) {
+            loadTaskData();
+        }
     }
 
     @Override
@@ -212,7 +215,7 @@ public class TrackInfoActivity extends AndroidPopupActivity implements TrackInfo
      */
     public void viewTaskReport(View view) {
         int type = -1;
-        switch (taskType) {
+        switch (taskType == null ? "" : taskType) {
             case "1":
                 type = 0;
                 break;
