@@ -456,6 +456,8 @@ public class BasicInfoActivity extends BaseActivity {
                     protected void onSuccess(Object response) {
                         dismissProgressDialog();
                         g_2.b("解绑设备成功");
+                        if (!StringPaddingUtils.isEmpty(deviceNo))
+                            updateCache();
                     }
                 });
     }
