@@ -66,8 +66,8 @@ public class EscalatorActivity extends BaseActivity {
     public ObservableField<PlaybackState> playState = new ObservableField<>(PlaybackState.PREPARE);
 
     /**
-     * loadRecords only appends to these lists and nothing clears them. Refilling a list that
-     * already has points would add duplicate x values.
+     * loadRecords clears a list before refilling it, so a repeated fetch does not add duplicate
+     * x values.
      */
     ArrayList<Entry> todayEntries = new ArrayList<>();
     ArrayList<Entry> monthEntries = new ArrayList<>();
@@ -115,22 +115,25 @@ public class EscalatorActivity extends BaseActivity {
                             // A failed or empty response leaves the list empty. month() and year()
                             // will then request again, but today() only redraws what is cached.
                             case "d":
+                                todayEntries.clear();
                                 for (int i=0;i<list.size();i++) {
                                     todayEntries.add(new Entry(i+1, list.get(i).getTotal()));
                                 }
-                                showChart(todayEntries, R.drawable.ic_point, currentHour);
+                                if (EscalatorActivity.this.rangeType == 0) showChart(todayEntries, R.drawable.ic_point, currentHour);
                                 break;
                             case "m":
+                                monthEntries.clear();
                                 for (int i=0;i<list.size();i++) {
                                     monthEntries.add(new Entry(i+1,list.get(i).getTotal()));
                                 }
-                                showChart(monthEntries, R.drawable.ic_point1, currentDay);
+                                if (EscalatorActivity.this.rangeType == 1) showChart(monthEntries, R.drawable.ic_point1, currentDay);
                                 break;
                             case "y":
+                                yearEntries.clear();
                                 for (int i=0;i<list.size();i++) {
                                     yearEntries.add(new Entry(i+1,list.get(i).getTotal()));
                                 }
-                                showChart(yearEntries, R.drawable.ic_point2, currentMonth);
+                                if (EscalatorActivity.this.rangeType == 2) showChart(yearEntries, R.drawable.ic_point2, currentMonth);
                                 break;
                         }
                     }
