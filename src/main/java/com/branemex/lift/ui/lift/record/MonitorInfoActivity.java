@@ -133,6 +133,7 @@ public class MonitorInfoActivity extends BaseActivity {
      * of being added after them.
      */
     private void performSearch() {
+        selectedPosition = -1;
         adapter.setSelectedPosition(-1);
         page = 1;
         keyword = searchInput.getText().toString().trim();
@@ -616,6 +617,9 @@ public class MonitorInfoActivity extends BaseActivity {
         if (serialNos.size() > 0) {
             serialNos.clear();
         }
+        ids.clear();
+        selectedPosition = -1;
+        adapter.setSelectedPosition(-1);
         adapter.setEmptyView(inflateMessageViewWithIcon(message, false, R.mipmap.no_data_icon));
         adapter.notifyDataSetChanged();
     }
@@ -624,6 +628,9 @@ public class MonitorInfoActivity extends BaseActivity {
         if (serialNos.size() > 0) {
             serialNos.clear();
         }
+        ids.clear();
+        selectedPosition = -1;
+        adapter.setSelectedPosition(-1);
 
         // The error code goes where the other empty view passes an icon resource.
         adapter.setEmptyView(inflateMessageViewWithIcon(message, false, code));
