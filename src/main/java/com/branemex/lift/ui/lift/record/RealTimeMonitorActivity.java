@@ -527,6 +527,9 @@ public class RealTimeMonitorActivity extends BaseActivity implements MessageHand
     protected void onDestroy() {
         // SocketManager is obtained through getInstance, so the listener is cleared to stop the
         // shared client from calling back into this destroyed activity.
+        if (Objects.equals(talkButtonText.get(), "停止通话")) {
+            stopTalk();
+        }
         wsClient.disconnect();
         wsClient.setOnWSReceiveListener(null);
         wsClient = null;
