@@ -49,6 +49,8 @@ public class VideoCallActivity extends BaseActivity {
 
     private RtcEngine rtcEngine;
 
+    private Disposable tokenDisposable;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_video_call;
@@ -66,6 +68,11 @@ public class VideoCallActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (tokenDisposable != null) {
+            tokenDisposable.dispose();
+        }
+        // A connection that comes after the hang-up would otherwise still ask for the token.
+        wsClient.setOnWSReceiveListener(null);
         // leaveChannel only runs if the engine was created, which happens only after a token
         // arrives.
         if (rtcEngine != null) {
@@ -178,6 +185,7 @@ public class VideoCallActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        tokenDisposable = d;
                     }
 
                     @Override
