@@ -272,7 +272,10 @@ public class RecordCalendarView extends FrameLayout {
             }
             putMonthTasks(year,month+1,String.format(Locale.CHINA, "%d-%s", year, StringPaddingUtils.padLeftWithString(String.valueOf(month+1), 2, "0")),null);
         }
-        ((DayAdapter) gridViews.get(pager.getCurrentItem()-1).getAdapter()).notifyDataSetChanged();
+        GridView gridView = gridViews.get(pager.getCurrentItem()-1);
+        if (gridView != null) {
+            ((DayAdapter) gridView.getAdapter()).notifyDataSetChanged();
+        }
         pager.setCurrentItem(pager.getCurrentItem()-1,true);
     }
     public void showNextMonth(View v) {
@@ -289,7 +292,10 @@ public class RecordCalendarView extends FrameLayout {
             }
             putMonthTasks(year,month+1,String.format(Locale.CHINA, "%d-%s", year, StringPaddingUtils.padLeftWithString(String.valueOf(month+1), 2, "0")),null);
         }
-        ((DayAdapter) gridViews.get(pager.getCurrentItem()+1).getAdapter()).notifyDataSetChanged();
+        GridView gridView = gridViews.get(pager.getCurrentItem()+1);
+        if (gridView != null) {
+            ((DayAdapter) gridView.getAdapter()).notifyDataSetChanged();
+        }
         pager.setCurrentItem(pager.getCurrentItem()+1,true);
     }
     public static class Builder {
@@ -379,8 +385,15 @@ public class RecordCalendarView extends FrameLayout {
             int month =  (startMonth+(position % 12)) % 12;
             YearMonth yearMonth=new YearMonth(year,month+1);
             String monthString = String.format(Locale.CHINA, "%d-%s", year, StringPaddingUtils.padLeftWithString(String.valueOf(month+1), 2, "0"));
-            // The page's month must already be registered through putMonthTasks. Both the cell
+            // A page whose month is not registered yet is asked for and registered here, as
+            // onPageSelected does for the neighbours. Both the cell
             // list and the offset (unboxed to int) are read from the maps here.
+            if (tasksByMonth.get(monthString) == null) {
+                if (listener != null) {
+                    listener.loadMonth(year, month+1);
+                }
+                putMonthTasks(year, month+1, monthString, null);
+            }
             DayAdapter dayAdapter = new DayAdapter(yearMonth, tasksByMonth.get(monthString), firstDayOffsets.get(monthString));
             gridView.setAdapter(dayAdapter);
             container.addView(gridView);
@@ -470,7 +483,10 @@ public class RecordCalendarView extends FrameLayout {
                                 // its cell list is looked up by key; selectedMonth is one-based,
                                 // like yearMonth.month.
                                 List<TaskPlanBean> orginTask = selectedYear == yearMonth.year && selectedMonth == yearMonth.month ? tasks : tasksByMonth.get(String.format(Locale.CHINA, "%d-%s", selectedYear, StringPaddingUtils.padLeftWithString(String.valueOf(selectedMonth), 2, "0")));
-                                orginTask.get(selectedDay).setDaySelected(false);
+                                TaskPlanBean orginPlan = orginTask.get(selectedDay);
+                                if (orginPlan != null) {
+                                    orginPlan.setDaySelected(false);
+                                }
                                 if (taskPlan == null) {
                                     TaskPlanBean planBean = new TaskPlanBean();
                                     planBean.setDaySelected(true);
