@@ -28,7 +28,7 @@ import com.branemex.lift.help.utils.StringPaddingUtils;
 import com.branemex.lift.ui.report.bean.MaintenanceItemBean;
 import com.branemex.lift.ui.task.content.bean.WBProgramBean;
 import com.permissionx.guolindev.PermissionX;
-import com.vivo.push.R;
+import com.branemex.lift.R;
 
 import java.util.ArrayList;
 import java.util.List;
