@@ -141,7 +141,11 @@ public class RepairInspectionActivity extends BaseActivity {
     protected void initData() {
         // A child click on a row deletes that entry. The flag turns false once the list is empty.
         inspectionAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            inspections.remove(position);
+            if (inspections.remove(position) == currentInspection && selectionStep != 3) {
+                selectionStep = 0;
+                checkSelected.set(false);
+                reasonSelected.set(false);
+            }
             inspectionAdapter.notifyItemRemoved(position);
             hasInspections.set(inspections.size() != 0);
         });
