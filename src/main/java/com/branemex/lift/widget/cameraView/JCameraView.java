@@ -38,6 +38,7 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
     private final TextView tipView;
     private Camera camera;
     private int cameraOrientation;
+    private boolean capturing;
     private boolean addWaterMark;
     private String liftInfo;
     private CaptureListener captureListener;
@@ -161,16 +162,19 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
             camera.stopPreview();
             camera.release();
             camera = null;
+            capturing = false;
         }
     }
 
     private void capture() {
-        if (camera == null) {
+        if (camera == null || capturing) {
             return;
         }
+        capturing = true;
         camera.takePicture(null, null, (data, cam) -> {
             // takePicture stops the preview: restart it so another photo can be taken
             cam.startPreview();
+            capturing = false;
             Bitmap photo = BitmapFactory.decodeByteArray(data, 0, data.length);
             if (photo == null) {
                 Log.e(TAG, "picture could not be decoded");
