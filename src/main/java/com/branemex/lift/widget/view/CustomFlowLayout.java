@@ -174,6 +174,8 @@ public class CustomFlowLayout extends ViewGroup {
         // 设置新的选中项
         if (selectIndex != -1) {
             setCheckedIndex(selectIndex);
+        } else {
+            checkedIndex = -1;
         }
     }
 
