@@ -97,8 +97,8 @@ public class EditImageView extends AppCompatImageView {
 
     /**
      * maxScale is set to the fit scale here, so zoom is capped at 4 times it. Example: a 400x300
-     * bitmap in a 1000x800 view has more spare width (600 > 500), so scale = 2.5 and dy = (800 -
-     * 750) / 2 = 25.
+     * bitmap in a 1000x800 view has the smaller width ratio (2.5 < 2.67), so scale = 2.5 and
+     * dy = (800 - 750) / 2 = 25.
      */
     private void drawFitImage(Canvas canvas) {
         if (sourceBitmap != null) {
@@ -115,8 +115,8 @@ public class EditImageView extends AppCompatImageView {
                     minScale = (float) viewHeight / ((float) bitmapHeight * 1f);
                 }
                 scale = 1f;
-            } else {// 图片小于View时，按空余较多的一边放大并居中
-                if (viewWidth - bitmapWidth > viewHeight - bitmapHeight) {
+            } else {// 图片小于View时，按放大比例较小的一边放大并居中
+                if ((long) viewWidth * bitmapHeight < (long) viewHeight * bitmapWidth) {
                     minScale = ((float) bitmapWidth * 1f) / (float) viewWidth;
                     scale = (float) viewWidth / (float) bitmapWidth;
                     matrix.postScale(scale, scale);
@@ -163,8 +163,8 @@ public class EditImageView extends AppCompatImageView {
 
     private void drawDragged(Canvas canvas) {
         matrix.reset();
-        float dx = offsetX + deltaX;
-        float dy = offsetY + deltaY;
+        float dx = offsetX;
+        float dy = offsetY;
         matrix.postScale(scale, scale);
         matrix.postTranslate(dx, dy);
         // offsetX/offsetY hold the image's top-left corner in view pixels. Touch-to-bitmap
@@ -317,6 +317,8 @@ public class EditImageView extends AppCompatImageView {
                             || (viewHeight - (offsetY + deltaY)) > imageHeight) {
                         deltaY = 0;
                     }
+                    offsetX += deltaX;
+                    offsetY += deltaY;
                     invalidate();
                     lastX = xx;
                     lastY = yy;
@@ -391,7 +393,7 @@ public class EditImageView extends AppCompatImageView {
     @Override
     public void setImageBitmap(Bitmap bm) {
         sourceBitmap = Bitmap.createBitmap(bm);
-        drawBitmap = Bitmap.createBitmap(bm);
+        drawBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
         invalidate();
     }
 }
