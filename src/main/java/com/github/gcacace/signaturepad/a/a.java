@@ -10,7 +10,7 @@ public class a {
         double b1 = (1.0d - t) * (1.0d - t) * (1.0d - t);
         double b2 = p0;
         double b3 = 3.0d * (1.0d - t);
-        double b4 = ((1.0d - t) * p1) * b3;
+        double b4 = ((1.0d - t) * t * p1) * b3;
         double b5 = ((1.0d - t) * t * t * p2) * 3.0d;
         double b6 = p3 * t * t * t;
         return (b1 * b2) + b4 + b5 + b6;
