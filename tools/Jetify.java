@@ -34,13 +34,15 @@ public class Jetify {
         Remapper remapper = new Remapper() {
             @Override
             public String map(String name) {
+                Map.Entry<String, String> best = null;
                 for (Map.Entry<String, String> e : PREFIXES.entrySet()) {
                     if (name.startsWith(e.getKey())
-                            && (e.getKey().endsWith("/") || name.length() == e.getKey().length() || name.charAt(e.getKey().length()) == '$')) {
-                        return e.getValue() + name.substring(e.getKey().length());
+                            && (e.getKey().endsWith("/") || name.length() == e.getKey().length() || name.charAt(e.getKey().length()) == '$')
+                            && (best == null || e.getKey().length() > best.getKey().length())) {
+                        best = e;
                     }
                 }
-                return name;
+                return best == null ? name : best.getValue() + name.substring(best.getKey().length());
             }
         };
         List<Path> classes;
