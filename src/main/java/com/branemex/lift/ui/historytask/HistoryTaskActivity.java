@@ -108,8 +108,6 @@ public class HistoryTaskActivity extends BaseActivity {
                     @Override
                     protected void onEmpty() {
                         dismissProgressDialog();
-                        // Any loaded rows are cleared and replaced by the empty message, whichever
-                        // page returned empty.
                         showNoData();
                     }
 
@@ -145,6 +143,11 @@ public class HistoryTaskActivity extends BaseActivity {
     }
 
     private void showNoData() {
+        // A later page that comes back empty ends load-more and keeps the rows shown.
+        if (pageIndex > 1) {
+            adapter.loadMoreEnd();
+            return;
+        }
         if (taskList.size() > 0) taskList.clear();
         String title = getIntent().getStringExtra("type");
         // The message combines the month extra and the type title.

@@ -107,6 +107,11 @@ public class LiftProfileListActivity extends BaseActivity {
     }
 
     private void showEmptyView(String msg) {
+        // A later page that comes back empty ends load-more and keeps the rows shown.
+        if (page > 1) {
+            adapter.loadMoreEnd();
+            return;
+        }
         adapter.setEmptyView(inflateMessageView(msg, false));
         adapter.notifyDataSetChanged();
     }

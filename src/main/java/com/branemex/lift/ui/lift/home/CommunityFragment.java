@@ -213,6 +213,11 @@ public class CommunityFragment extends BaseFragment {
      * projectList is the adapter's own list, so clearing it lets the empty view show.
      */
     private void showNoProjects() {
+        // A later page that comes back empty ends load-more and keeps the rows shown.
+        if (pageNum > 1) {
+            adapter.loadMoreEnd();
+            return;
+        }
         if (projectList.size() > 0) {
             projectList.clear();
         }

@@ -7,6 +7,7 @@ import com.branemex.lift.ui.lift.bean.LiftBean;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.Collections;
 import java.util.List;
 
 public class LiftListPresenter extends BasePresenter<LiftActivity> {
@@ -41,6 +42,11 @@ public class LiftListPresenter extends BasePresenter<LiftActivity> {
 
           @Override
           protected void onEmpty() {
+            // A later page that comes back empty ends load-more and keeps the rows shown.
+            if (page > 1) {
+              view.showLifts(Collections.emptyList(), true, isRefresh);
+              return;
+            }
             view.showError("项目没有电梯哦～");
           }
 

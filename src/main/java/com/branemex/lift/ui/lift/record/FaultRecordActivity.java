@@ -58,6 +58,11 @@ public class FaultRecordActivity extends BaseActivity {
     }
 
     private void showEmpty(String string) {
+        // A later page that comes back empty ends load-more and keeps the rows shown.
+        if (page > 1) {
+            adapter.loadMoreEnd();
+            return;
+        }
         // The list is cleared first because the empty view only shows when the adapter has no
         // items.
         if (faultList.size() > 0) {

@@ -614,6 +614,11 @@ public class MonitorInfoActivity extends BaseActivity {
      * Clears the shown labels so that only the empty view is visible.
      */
     private void showEmpty(String message) {
+        // A later page that comes back empty ends load-more and keeps the rows shown.
+        if (page > 1) {
+            adapter.loadMoreEnd();
+            return;
+        }
         if (serialNos.size() > 0) {
             serialNos.clear();
         }

@@ -115,6 +115,11 @@ public class RecordActivity extends BaseActivity {
     }
 
     private void showEmpty(String message) {
+        // A later page that comes back empty ends load-more and keeps the rows shown.
+        if (page > 1) {
+            adapter.loadMoreEnd();
+            return;
+        }
         adapter.setEmptyView(inflateMessageViewWithIcon(message, false, R.mipmap.no_data_icon));
         adapter.notifyDataSetChanged();
     }
