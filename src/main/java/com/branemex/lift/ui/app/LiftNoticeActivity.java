@@ -44,20 +44,30 @@ public class LiftNoticeActivity extends BaseActivity {
 
     /**
      * Fragments are added on first use and then only shown or hidden. When position equals
-     * lastTab, as on the first call with 0,0, there is nothing to hide.
+     * lastTab, as on the first call with 0,0, only the other tab's fragment that a recreation
+     * restored is hidden.
      */
     private void switchFragment(int position, int lastTab) {
         Fragment from = fragments.get(lastTab);
         Fragment to = fragments.get(position);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (!to.isAdded()) {
-            ft.add(R.id.fl_container, to);
+            ft.add(R.id.fl_container, to, "notice" + position);
+        }
+        Fragment other = fragments.get(1 - position);
+        if (position == lastTab && other.isAdded()) {
+            ft.hide(other);
         }
         if (position == lastTab) {
             ft.show(to).commit();
         } else {
             ft.show(to).hide(from).commit();
         }
+    }
+
+    private NoticeFragment findNotice(int position, int type) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("notice" + position);
+        return restored instanceof NoticeFragment ? (NoticeFragment) restored : NoticeFragment.newInstance(type, troubleType);
     }
 
     @Override
@@ -97,8 +107,8 @@ public class LiftNoticeActivity extends BaseActivity {
             troubleType = getIntent().getStringExtra("troubleType");
         }
 
-        unconfirmedFragment = NoticeFragment.newInstance(1, troubleType);
-        confirmedFragment = NoticeFragment.newInstance(2, troubleType);
+        unconfirmedFragment = findNotice(0, 1);
+        confirmedFragment = findNotice(1, 2);
 
         // The popup extras can replace troubleType after both fragments exist, so each one is
         // updated directly.
