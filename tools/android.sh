@@ -50,7 +50,7 @@ for d in "$X"/*/; do
   if [ -n "$p" ]; then EXTRA+=("$p"); fi
 done
 # packages whose R the sources import besides the AARs'
-EXTRA_R=com.vivo.push:io.agora.rtc:com.branemex.lift.help:com.qmuiteam.qmui:com.scwang.smart.refresh.layout.kernel
+EXTRA_R=com.branemex.lift.help:com.qmuiteam.qmui:com.scwang.smart.refresh.layout.kernel
 mkdir -p "$B/src/main/assets"
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \

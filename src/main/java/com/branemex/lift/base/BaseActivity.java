@@ -22,7 +22,7 @@ import com.branemex.lift.dialog.BaseCommonDialog;
 import com.branemex.lift.dialog.ProgressBarDialog;
 import com.branemex.lift.help.utils.ScreenUtils;
 import com.branemex.lift.help.websocket.ActivityHelper;
-import com.vivo.push.R;
+import com.branemex.lift.R;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -24,7 +24,7 @@ import com.branemex.lift.dialog.BaseCommonDialog;
 import com.branemex.lift.dialog.ProgressBarDialog;
 import com.branemex.lift.help.utils.PrefsUtils;
 import com.branemex.lift.ui.app.LoginActivity;
-import com.vivo.push.R;
+import com.branemex.lift.R;
 
 import org.greenrobot.eventbus.EventBus;
 

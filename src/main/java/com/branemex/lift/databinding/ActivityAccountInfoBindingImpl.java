@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vivo.push.R;
+import com.branemex.lift.R;
 
 /**
  * Binds the account info layout to an AccountInfoActivity. Per the flag mapping at the end, dirty

@@ -37,7 +37,7 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 42 must stay inside the array size of 43 passed to mapBindings, and the view with
         // this id must be a TextView, or the cast in the constructor fails.
-        sViewsWithIds.put(com.vivo.push.R.id.title, 42);
+        sViewsWithIds.put(com.branemex.lift.R.id.title, 42);
     }
     // listeners
     private com.branemex.lift.databinding.ActivityBasicInfoBindingImpl.Bind3ListenerImpl mActivityBind3AndroidViewViewOnClickListener;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vivo.push.R;
+import com.branemex.lift.R;
 
 /**
  * Binds the escalator layout to an EscalatorActivity. Seven observables use local fields 0 to 6

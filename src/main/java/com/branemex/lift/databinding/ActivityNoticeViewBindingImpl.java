@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.branemex.lift.help.ViewBindings;
 import com.branemex.lift.ui.lift.record.PlaybackState;
 import com.branemex.lift.ui.monitor.NoticeViewActivity;
-import com.vivo.push.R;
+import com.branemex.lift.R;
 
 /**
  * Binds a NoticeViewActivity to its layout. Dirty bits: 0x1 means confirmVisible changed, 0x2

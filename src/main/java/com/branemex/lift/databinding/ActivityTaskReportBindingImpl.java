@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.branemex.lift.help.ViewBindings;
 import com.branemex.lift.ui.task.content.TaskReportActivity;
-import com.vivo.push.R;
+import com.branemex.lift.R;
 
 /**
  * Binds the task-report layout to a TaskReportActivity through plain fields and method references

@@ -21,7 +21,7 @@ import com.branemex.lift.BR;
 import com.branemex.lift.help.ViewBindings;
 import com.branemex.lift.ui.task.content.TaskEvaluationActivity;
 import com.branemex.lift.widget.view.CustomFlowLayout;
-import com.vivo.push.R;
+import com.branemex.lift.R;
 
 /**
  * Binds TaskEvaluationActivity to the evaluation layout. Dirty bits: 0x1 canConfirm changed, 0x2

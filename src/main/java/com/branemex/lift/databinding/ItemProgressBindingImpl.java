@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.vivo.push.R;
+import com.branemex.lift.R;
 
 /**
  * A fixed layout: seven views located by id, with no variables and no observables.

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.branemex.lift.help.ViewBindings;
 import com.branemex.lift.ui.account.ModifyPasswordActivity;
-import com.vivo.push.R;
+import com.branemex.lift.R;
 
 /**
  * Binds the form to ModifyPasswordActivity. Text fields are two-way, and the back icon and confirm

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.branemex.lift.help.ViewBindings;
 import com.branemex.lift.ui.account.ModifyPhoneNumberActivity;
-import com.vivo.push.R;
+import com.branemex.lift.R;
 
 /**
  * Flag bits are 1 for codeButtonText changed, 2 for a new activity and 4 for full invalidation. A

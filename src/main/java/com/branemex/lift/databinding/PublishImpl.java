@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.branemex.lift.help.ViewBindings;
-import com.vivo.push.R;
+import com.branemex.lift.R;
 
 /**
  * Binds the publish-task layout to a PublishTaskActivity. Dirty bits: 0x1 taskTypeId, 0x2

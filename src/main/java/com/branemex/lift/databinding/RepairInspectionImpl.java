@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.branemex.lift.help.ViewBindings;
-import com.vivo.push.R;
+import com.branemex.lift.R;
 
 /**
  * Binds the repair inspection layout, which has two tabs, each shown through an indicator, a text

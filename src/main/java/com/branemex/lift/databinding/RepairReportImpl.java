@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.branemex.lift.help.ViewBindings;
-import com.vivo.push.R;
+import com.branemex.lift.R;
 
 /**
  * Binds a RepairReportActivity to the repair report layout. Five observable fields and the

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.branemex.lift.help.ViewBindings;
-import com.vivo.push.R;
+import com.branemex.lift.R;
 
 /**
  * Binds a SystemSettingActivity to the settings layout. It observes no fields (local field count

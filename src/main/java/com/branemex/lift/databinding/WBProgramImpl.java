@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.branemex.lift.help.ViewBindings;
 import com.branemex.lift.ui.task.wb.WBProgramActivity;
-import com.vivo.push.R;
+import com.branemex.lift.R;
 
 /**
  * Binds a WBProgramActivity to its layout. Dirty bits: 0x1 means submitEnabled changed, 0x2 means

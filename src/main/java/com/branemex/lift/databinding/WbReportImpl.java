@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.branemex.lift.help.ViewBindings;
 import com.branemex.lift.widget.view.TextViewDrawable;
-import com.vivo.push.R;
+import com.branemex.lift.R;
 
 /**
  * Dirty bits: 0x1 memoText, 0x2 opinionText, 0x4 satisfactionText, 0x8 activity replaced, 0x10

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.branemex.lift.help.ViewBindings;
-import com.vivo.push.R;
+import com.branemex.lift.R;
 
 /**
  * Dirty bits: 0x1 opinion, 0x2 satisfaction, 0x4 activity replaced, 0x8 full rebind.

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.branemex.lift.help.utils.DrawableUtils;
 import com.branemex.lift.help.utils.StringPaddingUtils;
-import com.vivo.push.R;
+import com.branemex.lift.R;
 
 /**
  * Built only through Builder, which writes the private fields. show() reads them, so a value

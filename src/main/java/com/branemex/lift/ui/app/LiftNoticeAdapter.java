@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.branemex.lift.bean.task.LiftNoticeBean;
 import com.branemex.lift.help.utils.StringPaddingUtils;
-import com.vivo.push.R;
+import com.branemex.lift.R;
 
 import java.util.List;
 

@@ -33,7 +33,7 @@ import com.branemex.lift.ui.monitor.MonitorFragment;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.agora.rtc.R;
+import com.branemex.lift.R;
 
 import java.util.ArrayList;
 
