@@ -3,6 +3,7 @@ package com.branemex.lift.ui.lift.record;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
@@ -63,6 +65,14 @@ public class EscalatorTest {
         Calendar now = Calendar.getInstance();
         AppDriver.await(() -> screen.chart.getData() != null);
         assertEquals(now.get(Calendar.HOUR_OF_DAY) + 1, points(screen));
+
+        // 本月 then straight back to 今日, before the month's reply is in: the chart stays on today
+        tap(escalator, "本月");
+        tap(escalator, "今日");
+        AppDriver.await(() -> !escalator.monthEntries.isEmpty());
+        assertEquals(now.get(Calendar.HOUR_OF_DAY) + 1, points(screen));
+        assertEquals(escalator.todayEntries, screen.chart.getData().getDataSets().get(0).getEntries());
+
         AppDriver.click(escalator, "本月");
         AppDriver.await(() -> points(screen) == now.get(Calendar.DAY_OF_MONTH));
         assertEquals(now.get(Calendar.DAY_OF_MONTH), screen.chart.getHighlighted().getX(), 0);
@@ -71,6 +81,13 @@ public class EscalatorTest {
         screen.startVideoButton.performClick();
         assertEquals(PlaybackState.LOADING, escalator.playState.get());
         AppDriver.awaitWhileTime(() -> escalator.playState.get() == PlaybackState.ERROR);
+    }
+
+    /** Taps the view showing the text at once, without letting the main thread handle replies first. */
+    private static void tap(Activity activity, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        views.get(0).performClick();
     }
 
     private static int points(ActivityEscalatorBinding screen) {

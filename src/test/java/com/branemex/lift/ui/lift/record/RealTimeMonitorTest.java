@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.media.MediaFormat;
 import android.os.Looper;
 import android.view.View;
@@ -117,5 +118,19 @@ public class RealTimeMonitorTest {
         AppDriver.click(monitor, "停止通话");
         AppDriver.await(() -> !voip.isOpen(session));
         assertFalse(AppDriver.texts(monitor).contains("停止通话"));
+
+        // leaving the screen during a call ends the call as well
+        Dialog menu = ShadowDialog.getLatestDialog();
+        play.get(0).performClick();
+        AppDriver.await(() -> ShadowDialog.getLatestDialog() != menu);
+        AppDriver.click(ShadowDialog.getLatestDialog(), "监控通话");
+        AppDriver.await(() -> AppDriver.texts(monitor).contains("开始通话"));
+        AppDriver.click(monitor, "开始通话");
+        AppDriver.await(() -> voip.sessionIds().size() == 2 && !voip.audioFrames(voip.sessionIds().get(1)).isEmpty());
+        String second = voip.sessionIds().get(1);
+        assertTrue(AppDriver.texts(monitor).contains("停止通话"));
+        AppDriver.close(monitor);
+        monitor = null;
+        AppDriver.await(() -> !voip.isOpen(second));
     }
 }
