@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.branemex.lift.AppDriver;
+import com.branemex.lift.R;
 import com.branemex.lift.ui.lift.LiftTab;
 
 import org.junit.After;
@@ -47,6 +49,18 @@ public class BasicInfoTest {
         Activity parts = LiftTab.open(info, "绑定");
         AppDriver.await(() -> AppDriver.texts(parts).contains("D20190102"));
         assertTrue(AppDriver.texts(parts).contains("绑定监测设备"));
+        // a row tapped, then a search that finds nothing: confirm has nothing left to bind
+        AppDriver.click(parts, "D20190102");
+        EditText search = parts.findViewById(R.id.edit_text);
+        search.setText("D2099");
+        AppDriver.click(parts, "搜索");
+        AppDriver.await(() -> AppDriver.texts(parts).contains("没有相关设备"));
+        AppDriver.click(parts, "确定");
+        AppDriver.await(() -> "未选择".equals(AppDriver.toast()) || app.server.record("parts", "402").has("liftId"));
+        assertFalse(app.server.record("parts", "402").has("liftId"));
+        search.setText("");
+        AppDriver.click(parts, "搜索");
+        AppDriver.await(() -> AppDriver.texts(parts).contains("D20190102"));
         AppDriver.click(parts, "D20190102");
         AppDriver.click(parts, "确定");
         AppDriver.await(parts::isFinishing);
@@ -58,6 +72,9 @@ public class BasicInfoTest {
         AppDriver.click(info, "解绑");
         AppDriver.await(() -> !app.server.record("parts", "402").has("liftId"));
         AppDriver.await(() -> "解绑设备成功".equals(toast()));
+        // the page reloads: the device and its unbind button are gone
+        AppDriver.await(() -> !AppDriver.texts(info).contains("解绑"));
+        assertFalse(AppDriver.texts(info).contains("监测设备：D20190102"));
     }
 
     private static String toast() {

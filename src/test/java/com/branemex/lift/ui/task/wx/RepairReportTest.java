@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branemex.lift.AppDriver;
 import com.branemex.lift.R;
+import com.branemex.lift.databinding.RepairInspection;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -57,6 +60,12 @@ public class RepairReportTest {
         AppDriver.click(inspection, "层门门锁");
         AppDriver.click(inspection, "门锁触点氧化");
         AppDriver.click(inspection, "清洁触点");
+        // a second entry started, then deleted: confirm keeps the completed one
+        AppDriver.click(inspection, "曳引机");
+        RepairInspection screen = DataBindingUtil.getBinding(((ViewGroup) inspection.findViewById(android.R.id.content)).getChildAt(0));
+        screen.inspectionList.scrollToPosition(1);
+        AppDriver.await(() -> AppDriver.texts(screen.inspectionList).contains("曳引机"));
+        AppDriver.click(row(screen.inspectionList, "曳引机"), "删除");
         AppDriver.click(inspection, "确定");
         AppDriver.await(() -> AppDriver.texts(report).contains("清洁触点"));
         pick(report, "选择非产品故障", "进水");
@@ -128,6 +137,16 @@ public class RepairReportTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppDriver.click(dialog, option);
         AppDriver.click(dialog, "确定");
+    }
+
+    /** The list's row that shows the text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     private static String codes(JsonObject result) {
