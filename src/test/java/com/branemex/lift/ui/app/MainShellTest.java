@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 
@@ -27,11 +28,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Job 4: the main screen's update check, task badge and four tabs.
@@ -83,6 +88,24 @@ public class MainShellTest {
                 assertEquals(tab.getClass().getSimpleName(), tab.getClass() == tabs[i], tab.isVisible());
             }
         }
+
+        // turned with 我的 shown: the screen made again from its saved state has one fragment a tab,
+        // 我的 the one shown and marked
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+        AppDriver.click(shell.get(), "我的");
+        AppDriver.await(() -> AppDriver.texts(shell.get()).contains("张伟"));
+        Bundle saved = new Bundle();
+        shell.pause().saveInstanceState(saved).stop().destroy();
+        MainActivity turned = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        AppDriver.await(() -> AppDriver.texts(turned).contains("张伟"));
+        List<Class<?>> kinds = new ArrayList<>();
+        for (Fragment tab : turned.getSupportFragmentManager().getFragments()) {
+            assertFalse(tab.getClass().getSimpleName(), kinds.contains(tab.getClass()));
+            kinds.add(tab.getClass());
+            assertEquals(tab.getClass().getSimpleName(), tab.getClass() == MineFragment.class, tab.isVisible());
+        }
+        assertTrue(kinds.contains(MineFragment.class));
+        assertEquals(3, turned.tabLayout.getCurrentTab());
     }
 
     @Test

@@ -5,15 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import com.branemex.lift.AppDriver;
+import com.branemex.lift.ui.app.LiftNoticeActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -64,6 +70,16 @@ public class FaultNoticeTest {
         assertEquals(1, app.server.record("troubles", "601").get("isLook").getAsInt());
         AppDriver.await(() -> !AppDriver.texts(notices).contains("阳光花园"));
         AppDriver.await(() -> "0".equals(countOf(main, "紧急呼叫")));
+
+        // the notices turned with 已确认 shown: made again from the saved state, one list a tab
+        ActivityController<LiftNoticeActivity> shown = Robolectric.buildActivity(LiftNoticeActivity.class, notices.getIntent()).setup();
+        AppDriver.click(shown.get(), "已确认");
+        Bundle saved = new Bundle();
+        shown.pause().saveInstanceState(saved).stop().destroy();
+        LiftNoticeActivity turned = Robolectric.buildActivity(LiftNoticeActivity.class, notices.getIntent()).setup(saved).get();
+        List<Fragment> lists = turned.getSupportFragmentManager().getFragments();
+        assertEquals(2, lists.size());
+        assertEquals(1, lists.stream().filter(Fragment::isVisible).count());
     }
 
     /** The count shown after a category's name. */

@@ -54,8 +54,19 @@ public class RecordCalendarTest {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         AppDriver.await(() -> AppDriver.texts(calendar).containsAll(List.of("保养日历", today, today.substring(0, 7))));
 
-        // the day of a maintenance task two days overdue, then of one finished three days ago
+        // a swipe back to last month (its page before is for a month not asked for yet), and on again
         ViewPager pager = calendar.findViewById(R.id.pager);
+        Calendar last = Calendar.getInstance();
+        last.add(Calendar.MONTH, -1);
+        String lastMonth = new SimpleDateFormat("yyyy-MM").format(last.getTime());
+        pager.setCurrentItem(pager.getCurrentItem() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppDriver.await(() -> AppDriver.texts((View) pager.getParent()).contains(lastMonth));
+        pager.setCurrentItem(pager.getCurrentItem() + 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppDriver.await(() -> AppDriver.texts((View) pager.getParent()).contains(today.substring(0, 7)));
+
+        // the day of a maintenance task two days overdue, then of one finished three days ago
         clickDay(pager, app.server.record("tasks", "513"));
         AppDriver.await(() -> AppDriver.texts(calendar).containsAll(List.of("总数：1", "已完成：0", "超期：1")));
         clickDay(pager, app.server.record("tasks", "508"));
@@ -70,6 +81,10 @@ public class RecordCalendarTest {
         }
         Thread.sleep(500); // the reply for the month after it comes back meanwhile
         AppDriver.await(() -> true);
+        assertTrue(AppDriver.texts(bar).contains(january));
+        // next on the last page stays there
+        ((ViewGroup) bar).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(AppDriver.texts(bar).contains(january));
     }
 
