@@ -225,8 +225,8 @@ public class ActivityRecordCalendayBindingImpl extends ActivityRecordCalendayBin
         ObservableField<String> activityChaoCount = null;
         String activityChaoCountGet = null;
         String activityChaoCountText = null;
-        ObservableField<String> activityQueryField = null;
-        String activityQueryFieldGet = null;
+        ObservableField<String> activitySelectedDate = null;
+        String activitySelectedDateGet = null;
         ObservableField<String> activityFinishCount = null;
         int activityStatusBarHeight = 0;
         String activityFinishCountGet = null;
@@ -243,15 +243,15 @@ public class ActivityRecordCalendayBindingImpl extends ActivityRecordCalendayBin
 
                     if (activity != null) {
                         // read activity.queryField
-                        activityQueryField = activity.selectedDate;
+                        activitySelectedDate = activity.selectedDate;
                     }
                     // Re-registering slot 1 drops the listener on the previous field. With no
                     // activity, null is registered and nothing is observed.
-                    updateRegistration(1, activityQueryField);
+                    updateRegistration(1, activitySelectedDate);
 
-                    if (activityQueryField != null) {
+                    if (activitySelectedDate != null) {
                         // read activity.queryField.get()
-                        activityQueryFieldGet = activityQueryField.get();
+                        activitySelectedDateGet = activitySelectedDate.get();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -319,7 +319,7 @@ public class ActivityRecordCalendayBindingImpl extends ActivityRecordCalendayBin
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView1, activityQueryFieldGet);
+            TextViewBindingAdapter.setText(this.mboundView1, activitySelectedDateGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

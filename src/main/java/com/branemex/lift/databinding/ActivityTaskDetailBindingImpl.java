@@ -192,8 +192,8 @@ public class ActivityTaskDetailBindingImpl extends ActivityTaskDetailBinding  {
         SubmitClickListener activityMBottomButtonSubmitkotlinAndroidViewViewOnClickListener = null;
         TaskDetailModel taskDetailModel = this.taskDetailModel;
         TaskNavClickListener activityMTaskNavkotlinAndroidViewViewOnClickListener = null;
-        ObservableField<Boolean> activityActivityLoading = null;
-        Boolean activityActivityLoadingGet = null;
+        ObservableField<Boolean> activityCanSign = null;
+        Boolean activityCanSignGet = null;
         int activityVisibility = 0;
 
         // When only 0x8 is set, the inner 0x11 block is skipped and only the title is read again.
@@ -231,19 +231,19 @@ public class ActivityTaskDetailBindingImpl extends ActivityTaskDetailBinding  {
 
                 if (activity != null) {
                     // read activity.activityLoading
-                    activityActivityLoading = activity.canSign;
+                    activityCanSign = activity.canSign;
                 }
-                updateRegistration(1, activityActivityLoading);
+                updateRegistration(1, activityCanSign);
 
-                if (activityActivityLoading != null) {
+                if (activityCanSign != null) {
                     // read activity.activityLoading.get()
-                    activityActivityLoadingGet = activityActivityLoading.get();
+                    activityCanSignGet = activityCanSign.get();
                 }
 
                 // read safeUnbox(activity.activityLoading.get())
-                boolean activityActivityLoadingGetUnbox = ViewDataBinding.safeUnbox(activityActivityLoadingGet);
+                boolean activityCanSignGetUnbox = ViewDataBinding.safeUnbox(activityCanSignGet);
                 if((dirtyFlags & 0x16L) != 0) {
-                    if(activityActivityLoadingGetUnbox) {
+                    if(activityCanSignGetUnbox) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -253,7 +253,7 @@ public class ActivityTaskDetailBindingImpl extends ActivityTaskDetailBinding  {
 
 
                 // read safeUnbox(activity.activityLoading.get()) ? View.VISIBLE : View.GONE
-                activityVisibility = ((activityActivityLoadingGetUnbox) ? (View.VISIBLE) : (View.GONE));
+                activityVisibility = ((activityCanSignGetUnbox) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

@@ -18,15 +18,15 @@ import com.branemex.lift.ui.task.content.TaskReportActivity;
 public abstract class ActivityTaskReportBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView titleText;
-  @NonNull
-  public final TextView noPersonText;
-  @NonNull
   public final TextView onePersonText;
   @NonNull
   public final TextView twoPersonText;
   @NonNull
   public final TextView threePersonText;
+  @NonNull
+  public final TextView noPersonText;
+  @NonNull
+  public final TextView signTimeText;
   @NonNull
   public final Button submitButton;
   @NonNull
@@ -39,20 +39,20 @@ public abstract class ActivityTaskReportBinding extends ViewDataBinding {
      */
     protected ActivityTaskReportBinding(Object _bindingComponent, View _root,
                                         int _localFieldCount
-        , TextView titleText
-        , TextView noPersonText
         , TextView onePersonText
         , TextView twoPersonText
         , TextView threePersonText
+        , TextView noPersonText
+        , TextView signTimeText
         , Button submitButton
         , TextView reportText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-    this.noPersonText = noPersonText;
-    this.onePersonText = onePersonText;
+        this.onePersonText = onePersonText;
     this.twoPersonText = twoPersonText;
     this.threePersonText = threePersonText;
+    this.noPersonText = noPersonText;
+    this.signTimeText = signTimeText;
     this.submitButton = submitButton;
     this.reportText = reportText;
     }

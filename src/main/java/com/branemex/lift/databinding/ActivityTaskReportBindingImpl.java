@@ -64,7 +64,7 @@ public class ActivityTaskReportBindingImpl extends ActivityTaskReportBinding  {
             , (Button) bindings[9]
             , (TextView) bindings[10]
             );
-        this.titleText.setTag(null);
+        this.onePersonText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
@@ -73,10 +73,10 @@ public class ActivityTaskReportBindingImpl extends ActivityTaskReportBinding  {
         this.mboundView2.setTag(null);
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.noPersonText.setTag(null);
-        this.onePersonText.setTag(null);
         this.twoPersonText.setTag(null);
         this.threePersonText.setTag(null);
+        this.noPersonText.setTag(null);
+        this.signTimeText.setTag(null);
         this.submitButton.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -177,14 +177,14 @@ public class ActivityTaskReportBindingImpl extends ActivityTaskReportBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindings.setDebouncedClickListener(this.titleText, activityOnePersonClickkotlinAndroidViewViewOnClickListener1);
+            ViewBindings.setDebouncedClickListener(this.onePersonText, activityOnePersonClickkotlinAndroidViewViewOnClickListener1);
             ViewBindings.setDebouncedClickListener(this.mboundView1, activityBackkotlinAndroidViewViewOnClickListener1);
             TextViewBindingAdapter.setText(this.mboundView2, activityAddress);
             TextViewBindingAdapter.setText(this.mboundView8, activityReportDate);
-            ViewBindings.setDebouncedClickListener(this.noPersonText, activityTwoPersonClickkotlinAndroidViewViewOnClickListener1);
-            ViewBindings.setDebouncedClickListener(this.onePersonText, activityThreePersonClickkotlinAndroidViewViewOnClickListener1);
-            ViewBindings.setDebouncedClickListener(this.twoPersonText, activityNoPersonClickkotlinAndroidViewViewOnClickListener1);
-            TextViewBindingAdapter.setText(this.threePersonText, activitySignTime);
+            ViewBindings.setDebouncedClickListener(this.twoPersonText, activityTwoPersonClickkotlinAndroidViewViewOnClickListener1);
+            ViewBindings.setDebouncedClickListener(this.threePersonText, activityThreePersonClickkotlinAndroidViewViewOnClickListener1);
+            ViewBindings.setDebouncedClickListener(this.noPersonText, activityNoPersonClickkotlinAndroidViewViewOnClickListener1);
+            TextViewBindingAdapter.setText(this.signTimeText, activitySignTime);
             ViewBindings.setDebouncedClickListener(this.submitButton, activitySubmitTaskReportkotlinAndroidViewViewOnClickListener1);
         }
     }
