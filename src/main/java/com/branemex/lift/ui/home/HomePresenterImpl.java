@@ -57,7 +57,7 @@ public class HomePresenterImpl extends BasePresenter<TaskView> implements TaskPr
 
                     @Override
                     protected void onSuccess(TaskBean bean) {
-                        view.onRefreshSuccess();
+                        view.onRefreshFinished();
                         // Running total of every task shown across all groups, posted as the badge
                         // count at the end. For example, 2 personal + 3 repair + 0 maintenance +
                         // (1 inspection + 1 merged) gives 7.
@@ -188,14 +188,14 @@ public class HomePresenterImpl extends BasePresenter<TaskView> implements TaskPr
                                     view.showInspectTasks(null, 0);
                                 }
                             }
-                            view.onRefreshFailed();
+                            view.onTasksLoaded();
                             // Posted on every successful response, after the view calls. A null
                             // bean therefore still posts a badge of 0.
                             EventBus.getDefault().post(new HLEvent.TotalTaskBudge(budge));
                     }
                     @Override
                     protected void showError(String error, int code) {
-                        view.onRefreshSuccess();
+                        view.onRefreshFinished();
                         view.showEmptyView(error, code);
                     }
                 });

@@ -284,13 +284,13 @@ public class TaskFragment extends BaseFragment implements TaskView {
     }
 
     @Override
-    public void onRefreshSuccess() {
+    public void onRefreshFinished() {
         onRefreshResult(true);
         dismissProgressDialog();
     }
 
     @Override
-    public void onRefreshFailed() {
+    public void onTasksLoaded() {
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }

@@ -16,8 +16,8 @@ public interface TaskView {
     void showMaintainTasks(List<TaskBean.ListBean> maintainTasks, int unfinished);
     void showInspectTasks(List<TaskBean.ListBean> inspectTasks, int unfinished);
     void showPersonTasks(List<TaskBean.ListBean> personTasks, int unfinished);
-    void onRefreshFailed();
-    void onRefreshSuccess();
+    void onTasksLoaded();
+    void onRefreshFinished();
     void onTaskConfirmed();
 
     void logout();
