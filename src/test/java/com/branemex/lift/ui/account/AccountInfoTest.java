@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Job 6: account info from the mine tab: change the avatar, the password and the phone number.
+ * Account info from the mine tab: change the avatar, the password and the phone number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountInfoTest {

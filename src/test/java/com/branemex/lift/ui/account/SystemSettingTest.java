@@ -28,7 +28,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 7: the settings screen keeps the voice and vibrate switches, opens the notification settings
+ * The settings screen keeps the voice and vibrate switches, opens the notification settings
  * and the update, and logs out.
  */
 @RunWith(RobolectricTestRunner.class)

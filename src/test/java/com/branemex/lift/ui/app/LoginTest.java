@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 2: logging in with user name, password and the captcha the server drew.
+ * Logging in with user name, password and the captcha the server drew.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

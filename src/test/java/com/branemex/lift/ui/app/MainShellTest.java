@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 4: the main screen's update check, task badge and four tabs.
+ * The main screen's update check, task badge and four tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {

@@ -22,7 +22,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /**
- * Job 5: the mine tab shows the cached account, a pull reloads the permissions, and the boss
+ * The mine tab shows the cached account, a pull reloads the permissions, and the boss
  * switches to the account behind it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 3: the privacy links of the login screen and of the account info open the privacy page,
+ * The privacy links of the login screen and of the account info open the privacy page,
  * served by this machine's server.
  */
 @RunWith(RobolectricTestRunner.class)

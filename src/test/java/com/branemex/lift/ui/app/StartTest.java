@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 /**
- * Job 1: the launcher asks for its permissions and leads to the login screen, or with a stored
+ * The launcher asks for its permissions and leads to the login screen, or with a stored
  * session straight to the main screen; a denial ends the app.
  */
 @RunWith(RobolectricTestRunner.class)

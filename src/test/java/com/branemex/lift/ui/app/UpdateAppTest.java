@@ -31,7 +31,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 /**
- * Job 8: from the update dialog, the new APK is downloaded from the server with its progress
+ * From the update dialog, the new APK is downloaded from the server with its progress
  * shown, then handed to the installer.
  */
 @RunWith(RobolectricTestRunner.class)

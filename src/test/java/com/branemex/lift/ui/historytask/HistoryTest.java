@@ -32,9 +32,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 19: the work history from the mine tab: finished tasks counted per type for the year and
+ * The work history from the mine tab: finished tasks counted per type for the year and
  * month picked (or for all time), the tasks of a type, and one task's track with its staff, its
- * progress and the report it ended with; job 20: a photo of that report full screen.
+ * progress and the report it ended with; a photo of that report full screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 34: a push reaches the app. Through the push service's own channel the app's receiver reloads
+ * A push reaches the app. Through the push service's own channel the app's receiver reloads
  * today's tasks and leaves the push for the screen its notification opens; through a phone maker's
  * channel the notification opens its popup with the push.
  */

@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 9: today's tasks in four type tabs, a task acknowledged, a pull fetching the list anew, a
+ * Today's tasks in four type tabs, a task acknowledged, a pull fetching the list anew, a
  * task opening its detail.
  */
 @RunWith(RobolectricTestRunner.class)

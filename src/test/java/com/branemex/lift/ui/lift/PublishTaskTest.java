@@ -28,7 +28,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-/** Job 25: a task is published for a lift from its info screen and shows up in the task list. */
+/** A task is published for a lift from its info screen and shows up in the task list. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTaskTest {
 

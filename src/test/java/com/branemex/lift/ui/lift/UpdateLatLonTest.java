@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Locale;
 
-/** Job 26: a lift's position is placed on the map by a long press and stored on the server. */
+/** A lift's position is placed on the map by a long press and stored on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateLatLonTest {
 

@@ -27,7 +27,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Job 28: the lift documents' folder tree; a document downloaded, shown, and listed among the local files. */
+/** The lift documents' folder tree; a document downloaded, shown, and listed among the local files. */
 @RunWith(RobolectricTestRunner.class)
 public class LiftProfileTest {
 

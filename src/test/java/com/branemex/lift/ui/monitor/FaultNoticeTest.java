@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 33: the monitor tab counts the unconfirmed troubles per category; a category lists its
+ * The monitor tab counts the unconfirmed troubles per category; a category lists its
  * notices grouped by age; a notice asks for its video, and confirming it marks it looked at on the
  * server, drops it from the list and lowers the count.
  */

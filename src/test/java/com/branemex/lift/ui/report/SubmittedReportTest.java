@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * Job 18: a submitted repair report as the property customer views it from the task's detail
+ * A submitted repair report as the property customer views it from the task's detail
  * (the maintenance report is reached from the work history, HistoryTest).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 21: the lifts tab lists projects by area and keyword under the lift total. */
+/** The lifts tab lists projects by area and keyword under the lift total. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
 

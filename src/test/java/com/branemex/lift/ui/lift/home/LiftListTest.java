@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 22: a project's lifts with their state and parts; a lift opens its monitor by camera type. */
+/** A project's lifts with their state and parts; a lift opens its monitor by camera type. */
 @RunWith(RobolectricTestRunner.class)
 public class LiftListTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 23: a lift's basic info; a part is bound from the part list and unbound again. */
+/** A lift's basic info; a part is bound from the part list and unbound again. */
 @RunWith(RobolectricTestRunner.class)
 public class BasicInfoTest {
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
- * Job 30: an escalator's passenger flow, opened from the project's lift list: the live count of
+ * An escalator's passenger flow, opened from the project's lift list: the live count of
  * its camera's counter, the video, and the chart of today and this month.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import java.util.stream.Collectors;
 import stubs.server.VoipServer;
 
 /**
- * Job 29: a lift's real-time monitor, opened from the project's lift list: live readings of its
+ * A lift's real-time monitor, opened from the project's lift list: live readings of its
  * monitoring box, the camera video from the host the central server names, and push-to-talk.
  */
 @RunWith(RobolectricTestRunner.class)

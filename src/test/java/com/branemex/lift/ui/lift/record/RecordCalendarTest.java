@@ -29,7 +29,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-/** Job 27: the maintenance calendar's per-day totals. */
+/** The maintenance calendar's per-day totals. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordCalendarTest {
 

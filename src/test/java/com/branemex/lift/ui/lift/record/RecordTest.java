@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 24: a lift's maintenance and fault records, and its device faults by type. */
+/** A lift's maintenance and fault records, and its device faults by type. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordTest {
 

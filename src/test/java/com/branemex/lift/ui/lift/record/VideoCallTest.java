@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import io.agora.rtc.RtcEngine;
 
 /**
- * Job 31: the real-time monitor's menu starts a two-way video call with the lift's screen: the
+ * The real-time monitor's menu starts a two-way video call with the lift's screen: the
  * screen is told over its websocket, the RTC channel is joined with the server's token, the local
  * and the remote video show, and hanging up ends the call.
  */

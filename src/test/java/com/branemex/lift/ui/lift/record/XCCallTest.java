@@ -23,7 +23,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 32: a lift with a partner intercom point calls from its basic info: the token from the
+ * A lift with a partner intercom point calls from its basic info: the token from the
  * server opens the partner page, and the page's microphone request is granted.
  */
 @RunWith(RobolectricTestRunner.class)

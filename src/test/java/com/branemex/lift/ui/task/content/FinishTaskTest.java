@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 15: a task whose report is in is finished with a site photo; a trapped-person task is then
+ * A task whose report is in is finished with a site photo; a trapped-person task is then
  * claimed for the worker's sign-in record.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * Job 35: the app follows the phone's position from its start; each fix is broadcast to the
+ * The app follows the phone's position from its start; each fix is broadcast to the
  * screens that listen, and the route to a site is planned once the first fix arrives.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 11: from a task to its site, a ride route from where the phone is, drawn on the map with the
+ * From a task to its site, a ride route from where the phone is, drawn on the map with the
  * time it takes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Job 12: signing in at the task's lift with a site photo (taken, uploaded, handed back), which
+ * Signing in at the task's lift with a site photo (taken, uploaded, handed back), which
  * moves the task on at the server.
  */
 @RunWith(RobolectricTestRunner.class)

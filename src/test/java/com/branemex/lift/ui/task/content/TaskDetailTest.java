@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 10: a task's detail: its progress nodes with their times and photos, its lift on the map.
+ * A task's detail: its progress nodes with their times and photos, its lift on the map.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDetailTest {

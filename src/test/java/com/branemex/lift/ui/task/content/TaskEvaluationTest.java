@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 16: the customer's evaluation of a finished task: a satisfaction level and a signature drawn
+ * The customer's evaluation of a finished task: a satisfaction level and a signature drawn
  * on the pad, uploaded, then the opinion submitted; the task is confirmed on the server and in
  * its detail.
  */

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 /**
- * Job 17: at a trapped-person task the report of who is trapped follows the sign-in; it fills the
+ * At a trapped-person task the report of who is trapped follows the sign-in; it fills the
  * task's report step.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 13: the maintenance report of a signed-in maintenance task: its items, a photo for an item
+ * The maintenance report of a signed-in maintenance task: its items, a photo for an item
  * (camera, upload, addUpdateWblog), then the submitted report moves the task on.
  */
 @RunWith(RobolectricTestRunner.class)

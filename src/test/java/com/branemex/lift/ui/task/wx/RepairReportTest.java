@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * Job 14: the repair report of a signed-in repair task: phenomena, faults and duties picked from
+ * The repair report of a signed-in repair task: phenomena, faults and duties picked from
  * the server's options, an inspection-reason-handling entry built on its own screen, a safety
  * warning answered, then submitted; opened again, it shows the saved archive.
  */
