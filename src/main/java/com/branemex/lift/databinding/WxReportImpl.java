@@ -59,9 +59,9 @@ public class WxReportImpl extends WxReport  {
         // Two registration slots: 0 opinion, 1 satisfaction.
         super(bindingComponent, root, 2
                 , (com.facebook.drawee.view.SimpleDraweeView) bindings[10]
-                , (com.branemex.lift.widget.view.CustomFlowLayout) bindings[8]
                 , (com.branemex.lift.widget.view.CustomFlowLayout) bindings[7]
                 , (com.branemex.lift.widget.view.CustomFlowLayout) bindings[5]
+                , (com.branemex.lift.widget.view.CustomFlowLayout) bindings[8]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[6]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[9]
                 , (android.widget.TextView) bindings[4]

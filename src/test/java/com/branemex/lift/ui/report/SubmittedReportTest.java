@@ -1,5 +1,6 @@
 package com.branemex.lift.ui.report;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -53,5 +54,7 @@ public class SubmittedReportTest {
         AppDriver.await(() -> AppDriver.texts(report).contains("层门门锁"));
         assertTrue(AppDriver.texts(report).toString(), AppDriver.texts(report).containsAll(Arrays.asList(
                 "开关门异常", "人为损坏", "维保单位责任", "门锁触点氧化", "清洁触点", "已设置安全警示牌")));
+        // each phenomenon type has its own flow layout: type 1 (the phenomenon) the content layout
+        assertEquals(Arrays.asList("开关门异常"), AppDriver.texts(report.findViewById(R.id.content_layout)));
     }
 }
