@@ -48,19 +48,19 @@ public class MenuDialog extends AppCompatDialog {
 
     public void onFirstClick(View view) {
         if (menuSelectListener != null)
-            menuSelectListener.onSecondOption();
+            menuSelectListener.onFirstOption();
         dismiss();
     }
 
     public void onSecondClick(View view) {
         if (menuSelectListener != null)
-            menuSelectListener.onThirdOption();
+            menuSelectListener.onSecondOption();
         dismiss();
     }
 
     public void onThirdClick(View view) {
         if (menuSelectListener != null)
-            menuSelectListener.onFirstOption();
+            menuSelectListener.onThirdOption();
         dismiss();
     }
 
