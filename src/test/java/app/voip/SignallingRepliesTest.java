@@ -1,12 +1,14 @@
 package app.voip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import app.audio.codec.AudioDecoder;
 import app.audio.codec.JsonPacketBuilder;
 import app.audio.codec.JsonSignalDecoder;
 import app.audio.codec.RawPacketBuilder;
 import app.audio.codec.StatusCode;
+import app.bridge.SessionCallback;
 import app.bridge.SessionRegistry;
 import app.bridge.StdBridgeManager;
 import app.voip.action.CloseSessionResAction;
@@ -23,17 +25,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
 /**
  * The replies the servers send, received on a session registered as VoipManager.init registers
  * its two: each reaches its action, and VoipManager takes the step it calls for (its status lines).
+ * Also the session's state when the server resets the connection or its name does not resolve.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignallingRepliesTest {
@@ -76,6 +83,36 @@ public class SignallingRepliesTest {
         receive(signal, "close_session_res", 0, "{\"session_id\":\"1\"}");
         awaitStatus("stop talk result=0");
         assertEquals(List.of("create session failed", "data socket register failed", "stop talk result=0"), status());
+    }
+
+    @Test
+    public void aResetConnectionClosesAndAnUnknownHostIsRefused() throws Exception {
+        List<Boolean> states = new CopyOnWriteArrayList<>();
+        SessionCallback callback = new SessionCallback() {
+            @Override
+            public void onSessionIdle(SocketBadge session) {
+            }
+
+            @Override
+            public void onSessionState(SocketBadge session, boolean state) {
+                states.add(state);
+            }
+        };
+        try (ServerSocket server = new ServerSocket(0)) {
+            // the server resets the connection: the session closes, and the manager connects again
+            StdBridgeManager.getInstance().connect(RuntimeEnvironment.getApplication(), signal, "127.0.0.1", server.getLocalPort(), 30, callback);
+            Socket peer = server.accept();
+            peer.setSoLinger(true, 0);
+            peer.close();
+            AppDriver.await(() -> states.lastIndexOf(true) > states.indexOf(false) && states.contains(false));
+            StdBridgeManager.getInstance().disconnect(signal);
+            // a server name that does not resolve is refused, not taken for this device
+            states.clear();
+            StdBridgeManager.getInstance().connect(RuntimeEnvironment.getApplication(), data, "nosuch.invalid", server.getLocalPort(), 30, callback);
+            AppDriver.await(() -> !states.isEmpty());
+            assertFalse(states.toString(), states.contains(true));
+            StdBridgeManager.getInstance().disconnect(data);
+        }
     }
 
     private void receive(SocketBadge badge, String msg, int result, String body) {

@@ -13,6 +13,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -44,9 +45,9 @@ public class SocketClient {
 
     private Socket socket;
 
-    private boolean connected = false;
+    private volatile boolean connected = false;
 
-    private boolean connecting = false;
+    private volatile boolean connecting = false;
 
     private InputStream inputStream;
 
@@ -274,6 +275,7 @@ public class SocketClient {
         }
 
         Log.i("SocketSubset", "cccc socket ip address:" + host + ",port:" + port);
+        connecting = true;
         new Thread(new ConnectTask()).start();
     }
 
@@ -323,6 +325,7 @@ public class SocketClient {
                         Log.i("SocketSubset", hostName + "  .........  ms,badge:" + badge);
                     } catch (UnknownHostException e) {
                         e.printStackTrace();
+                        throw e;
                     }
                     host = hostName;
                 }
@@ -426,6 +429,18 @@ public class SocketClient {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            // Any failure but a timeout (a reset) ends the connection, as -1 does.
+                            if (!(e instanceof SocketTimeoutException) && connected) {
+                                connected = false;
+                                try {
+                                    socket.close();
+                                } catch (IOException e1) {
+                                    e1.printStackTrace();
+                                }
+                                if (listener != null) {
+                                    listener.onSocketClosed(badge);
+                                }
+                            }
                         }
                     } else {
                         msg = "cccc read has an error,socket disConnect";
