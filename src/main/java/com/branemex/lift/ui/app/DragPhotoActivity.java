@@ -2,6 +2,7 @@ package com.branemex.lift.ui.app;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
@@ -267,8 +268,16 @@ public class DragPhotoActivity extends AppCompatActivity {
                 for (int i = 0; i < photoViews.length; i++) {
                     try {
                         URL url = new URL(imageUrls.get(i));
-                        // Load errors are only printed, and a failed image stays empty.
-                        photoViews[i].setImageBitmap(BitmapFactory.decodeStream(url.openStream()));
+                        // Load errors are only printed, and a failed image stays empty. The view
+                        // takes the decoded image on the main thread.
+                        final DragPhotoView photoView = photoViews[i];
+                        final Bitmap bitmap = BitmapFactory.decodeStream(url.openStream());
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                photoView.setImageBitmap(bitmap);
+                            }
+                        });
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
