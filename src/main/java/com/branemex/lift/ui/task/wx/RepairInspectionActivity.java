@@ -153,8 +153,8 @@ public class RepairInspectionActivity extends BaseActivity {
 
     /**
      * At steps 1 and 2 the last entry has no handling yet, so it is dropped. For example, 3
-     * entries at step 2 post 2. An empty list is not posted at all, so the report screen keeps
-     * whatever list it already had.
+     * entries at step 2 post 2. An empty list is posted too, so entries deleted here leave the
+     * report screen as well.
      */
     public void sureSelect(View view) {
         // drop the last entry when it was started but not completed
@@ -163,9 +163,7 @@ public class RepairInspectionActivity extends BaseActivity {
                 inspections.remove(inspections.size() - 1);
             }
         }
-        if (inspections.size() > 0) {
-            EventBus.getDefault().post(inspections);
-        }
+        EventBus.getDefault().post(inspections);
         finish();
     }
 }

@@ -93,6 +93,16 @@ public class RepairReportTest {
         assertTrue(AppDriver.texts(saved).containsAll(Arrays.asList("开关门异常", "层门门锁", "门锁触点氧化", "进水", "维保单位责任")));
         RadioButton firstNo = (RadioButton) ((View) saved.findViewById(R.id.radio_no));
         assertTrue(firstNo.isChecked());
+
+        // deleting every entry on the inspection screen clears them from the report too
+        AppDriver.click(saved, "选择检修-原因-处理 :");
+        Activity entries = AppDriver.next(saved);
+        RepairInspection shown = DataBindingUtil.getBinding(((ViewGroup) entries.findViewById(android.R.id.content)).getChildAt(0));
+        AppDriver.await(() -> AppDriver.texts(shown.inspectionList).contains("层门门锁"));
+        AppDriver.click(row(shown.inspectionList, "层门门锁"), "删除");
+        AppDriver.click(entries, "确定");
+        AppDriver.await(entries::isFinishing);
+        assertFalse(AppDriver.texts(saved).contains("清洁触点"));
     }
 
     @Test
