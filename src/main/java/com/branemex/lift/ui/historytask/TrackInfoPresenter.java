@@ -63,8 +63,10 @@ public class TrackInfoPresenter extends BasePresenter<TrackInfoView> {
                 .subscribe(new ApiObserver<TrackInfoBean>() {
                     @Override
                     protected void onSuccess(TrackInfoBean result) {
-                        // Passes emplDtos through unchanged, including when it is null.
-                        view2.showPersonList(result.getEmplDtos());
+                        // A track without staff (emplDtos null) adds no one.
+                        if (result.getEmplDtos() != null) {
+                            view2.showPersonList(result.getEmplDtos());
+                        }
                     }
 
                     @Override
